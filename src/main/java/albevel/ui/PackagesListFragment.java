@@ -1,0 +1,64 @@
+package albevel.ui;
+
+import intrinsics.Intrinsics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.U_2;
+
+import app.ui.PackagesAdapter;
+
+import host.FragmentHost;
+
+import fragments.BaseFragment;
+
+import packages.PackagesViewModel;
+
+import bindings.PackagesBinding;
+
+import runtime.LazyValue;
+
+/**
+ * Shows the packages for one period; the lazy fields defer inflation, view model lookup and
+ * adapter creation until first use.
+ */
+public final class PackagesListFragment extends BaseFragment {
+    public final LazyValue adapter;
+    public final LazyValue binding;
+    public final String period;
+    public final LazyValue viewModel;
+
+    public PackagesListFragment(String period) {
+        this.period = period;
+        LazyInitializer lazyInitializer = new LazyInitializer(this, 0);
+        this.binding = new LazyValue(lazyInitializer);
+        LazyInitializer lazyInitializer2 = new LazyInitializer(this, 1);
+        this.viewModel = new LazyValue(lazyInitializer2);
+        LazyInitializer lazyInitializer3 = new LazyInitializer(this, 2);
+        this.adapter = new LazyValue(lazyInitializer3);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((PackagesBinding) this.binding.getValue()).recyclerView.setAdapter((PackagesAdapter) this.adapter.getValue());
+        G_2 packagesLiveData = U_2.a(((PackagesViewModel) this.viewModel.getValue()).packagesState);
+        FragmentHost host = requireActivity();
+        // Observing with the host activity as lifecycle owner keeps updates tied to the activity's
+        // lifecycle rather than the fragment's view.
+        packagesLiveData.d(host, new CallbackObserver(0, new MultiCallback(this, 0)));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        FrameLayout root = ((PackagesBinding) this.binding.getValue()).root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+}

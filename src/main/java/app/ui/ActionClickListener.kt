@@ -1,0 +1,100 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.Toast
+import app.base.DialogHelper
+import app.dialogs.showDialog
+import app.options.OptionsAdapter
+import app.subscription.HowToContent
+import app.web.WebScreen
+import com.bumptech.glide.c_2
+import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
+import com.jalribex.pk.common_utils.admob_utils.AdmobCustomAd
+import com.jalribex.pk.common_utils.dialog_utils.DialogModel
+import com.jalribex.pk.common_utils.web_utils.models.WebModel
+import com.jalribex.pk.feature_main.domain.models.OptionsModel
+
+/** Shared click listener: [kind] picks the action and how [first] and [second] are read. */
+class ActionClickListener(
+    @JvmField val first: Any?,
+    @JvmField val kind: Int,
+    @JvmField val second: Any?
+) : View.OnClickListener {
+
+    /**
+     * Ignores optionsModel; stores the content as first and the dialog as second under kind 0, so
+     * onClick takes the dialog branch.
+     */
+    constructor(
+        optionsModel: CSModel,
+        htmlContent: HowToContent,
+        dialog: DialogHelper
+    ) : this(htmlContent, 0, dialog)
+
+    /**
+     * Every cast below trusts that the constructor paired kind with matching first and second
+     * types; a mismatch throws ClassCastException at click time.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val htmlContent = first as HowToContent
+                val dialog = second as DialogHelper
+                // trimIndent strips the common indentation; the extra space before the steps and
+                // terms lines survives, which HTML rendering ignores.
+                val message = """
+                <h2>Description</h2>
+                ${htmlContent.description}
+                <br>
+                <br>
+                <h2>Steps</h2>
+                 ${htmlContent.steps}
+                 
+                 <h2>Terms & Conditions</h2>
+                 ${htmlContent.terms}
+                
+            """.trimIndent()
+
+                dialog.showDialog(
+                    DialogModel(
+                        true, true, true, null, "How To Subscribe", message, "Okay",
+                        null, null, null, null, null
+                    )
+                )
+            }
+            1 -> {
+                val ad = first as AdmobCustomAd
+                val layout = second as LinearLayout
+                val url = ad.url
+                val context = layout.context
+                // startActivity throws when no app handles the URI, so the failure becomes a toast
+                // instead of a crash.
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Toast.makeText(context, "Unable to Open...", Toast.LENGTH_SHORT).show()
+                }
+            }
+            2 -> {
+                val context = first as Context
+                val screen = second as WebScreen
+                c_2.o(context, (screen.model as WebModel).fabAction, screen.view as WebView, 8)
+            }
+            else -> {
+                val adapter = first as OptionsAdapter
+                val optionsModel = second as OptionsModel
+                val activity = adapter.context as Activity
+                // The ad is shown first; the callback built from optionsModel and the activity
+                // carries the follow-up action.
+                adapter.admobUtils.showAd(activity, "main_actions", AddViewOnEnd(optionsModel, 3, activity))
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.Fh;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.jalribex.pk.R;
+import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
+
+import checks.NullChecks;
+import databinding.MainBinding;
+import factory.ModelFactory;
+import functions.NoArgFunction;
+import provider.ModelProvider;
+import repository.Repository;
+import results.VoidResult;
+import source.DataSource;
+import viewmodel.FeatureViewModel;
+import views.DialogHelper;
+
+/**
+ * kind 0 inflates and binds the main layout, kind 1 obtains the view model, and any other kind
+ * clears the back-press flag.
+ */
+public final class MainActivityFactory implements NoArgFunction {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityFactory(MainActivity mainActivity, int i2) {
+        this.kind = i2;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                int initTrigger = MainActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(this.activity, "this$0");
+                View inflate = this.activity.getLayoutInflater().inflate(2131427356, null, false);
+                // missingId is updated before each lookup. If a lookup fails, the exception then
+                // names the first view that could not be found.
+                int missingId = R.id.bottom_nav_view;
+                BottomNavigationView bottomNavigationView = (BottomNavigationView) DialogHelper.findChildView(inflate, R.id.bottom_nav_view);
+                // Leaving this block reports the view missing from the root layout.
+                missing: {
+                    if (bottomNavigationView != null) {
+                        missingId = R.id.nav_host_fragment_activity_main;
+                        FrameLayout frameLayout = (FrameLayout) DialogHelper.findChildView(inflate, R.id.nav_host_fragment_activity_main);
+                        if (frameLayout != null) {
+                            missingId = R.id.native_frame;
+                            FrameLayout frameLayout2 = (FrameLayout) DialogHelper.findChildView(inflate, R.id.native_frame);
+                            if (frameLayout2 != null) {
+                                missingId = R.id.progress_layout;
+                                View progressView = DialogHelper.findChildView(inflate, R.id.progress_layout);
+                                if (progressView != null) {
+                                    // The progress bar and status text are looked up inside
+                                    // progress_layout. A missing one is reported by name through
+                                    // that view's resources.
+                                    int missingChildId = R.id.progress_bar;
+                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) DialogHelper.findChildView(progressView, R.id.progress_bar);
+                                    if (progressIndicator != null) {
+                                        missingChildId = R.id.tv_status;
+                                        TextView textView = (TextView) DialogHelper.findChildView(progressView, R.id.tv_status);
+                                        if (textView != null) {
+                                            // progress_layout must be a ConstraintLayout, or this
+                                            // cast throws.
+                                            ConstraintLayout progressRoot = (ConstraintLayout) progressView;
+                                            Fh fh = new Fh(progressIndicator, textView);
+                                            missingId = R.id.top_container;
+                                            LinearLayout linearLayout = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_container);
+                                            if (linearLayout != null) {
+                                                missingId = R.id.top_right_container;
+                                                LinearLayout linearLayout2 = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_right_container);
+                                                if (linearLayout2 != null) {
+                                                    return new MainBinding((ConstraintLayout) inflate, bottomNavigationView, frameLayout, frameLayout2, fh, linearLayout, linearLayout2);
+                                                }
+                                            }
+                                            // Reached only when top_container or
+                                            // top_right_container is missing. missingId then names
+                                            // that view.
+                                            break missing;
+                                        }
+                                    }
+                                    throw new NullPointerException("Missing required view with ID: ".concat(progressView.getResources().getResourceName(missingChildId)));
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            case 1: {
+                int initTrigger = MainActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(this.activity, "this$0");
+                DataSource dataSource = new DataSource(6);
+                Repository repository = new Repository(dataSource);
+                ModelFactory modelFactory = new ModelFactory(repository, 1);
+                MainActivity mainActivity = this.activity.currentActivity;
+                // The view model is requested through a ModelProvider owned by currentActivity,
+                // using a factory built over a fresh repository.
+                return (FeatureViewModel) new ModelProvider(mainActivity, modelFactory).get(FeatureViewModel.class);
+            }
+            default: {
+                int initTrigger = MainActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(this.activity, "this$0");
+                // Clears the flag so the next back press is treated as the first.
+                this.activity.backPressedOnce = false;
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalribex.pk.R;
+import com.jalribex.pk.feature_main.presentation.activities.OptionsActivity;
+
+import checks.NullChecks;
+import databinding.OptionsBinding;
+import factory.ModelFactory;
+import functions.NoArgFunction;
+import app.options.OptionsAdapter;
+import provider.ModelProvider;
+import repository.Repository;
+import source.DataSource;
+import viewmodel.FeatureViewModel;
+import views.DialogHelper;
+
+/**
+ * kind 0 inflates and binds the options layout, kind 1 obtains the view model, and any other kind
+ * builds the list adapter.
+ */
+public final class OptionsActivityFactory implements NoArgFunction {
+    public final int kind;
+    public final OptionsActivity activity;
+
+    public OptionsActivityFactory(OptionsActivity optionsActivity, int i2) {
+        this.kind = i2;
+        this.activity = optionsActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                int initTrigger = OptionsActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(this.activity, "this$0");
+                View inflate = this.activity.getLayoutInflater().inflate(2131427357, null, false);
+                // missingId is set before each lookup, so the exception names the first missing
+                // view. The lookup order is top_container, top_right_container, then options_rv.
+                int missingId = R.id.top_container;
+                LinearLayout linearLayout = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_container);
+                if (linearLayout != null) {
+                    missingId = R.id.top_right_container;
+                    LinearLayout linearLayout2 = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_right_container);
+                    if (linearLayout2 != null) {
+                        missingId = R.id.options_rv;
+                        RecyclerView recyclerView = (RecyclerView) DialogHelper.findChildView(inflate, R.id.options_rv);
+                        if (recyclerView != null) {
+                            // The inflated root must be a ConstraintLayout, or this cast throws.
+                            return new OptionsBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, recyclerView);
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            case 1: {
+                int initTrigger = OptionsActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(this.activity, "this$0");
+                DataSource dataSource = new DataSource(6);
+                Repository repository = new Repository(dataSource);
+                ModelFactory modelFactory = new ModelFactory(repository, 1);
+                OptionsActivity optionsActivity = this.activity.currentActivity;
+                // The view model is requested through a ModelProvider owned by currentActivity,
+                // using a factory built over a fresh repository.
+                return (FeatureViewModel) new ModelProvider(optionsActivity, modelFactory).get(FeatureViewModel.class);
+            }
+            default: {
+                int initTrigger = OptionsActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(this.activity, "this$0");
+                // Reading viewModelLazy here means the adapter always receives the same view model
+                // the activity uses.
+                FeatureViewModel viewModel = (FeatureViewModel) this.activity.viewModelLazy.get();
+                OptionsActivity optionsActivity = this.activity.currentActivity;
+                OptionsAdapter optionsAdapter = new OptionsAdapter(optionsActivity, viewModel);
+                return optionsAdapter;
+            }
+        }
+    }
+}

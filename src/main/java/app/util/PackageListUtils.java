@@ -1,0 +1,737 @@
+package app.util;
+
+import helper.DialogHelper;
+
+import settings.Config;
+
+import app.ui.PackagesDiffItem;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+
+import internal.Intrinsics;
+
+import units.ServiceFactory;
+
+import bottomsheet.BottomSheetDialog;
+import bottomsheet.SheetCallback;
+
+import anim.AnimationEndAction;
+
+import app.admob.ads.AdTaskHandler;
+
+import components.Dependency;
+import components.Factory;
+
+import metadata.Info;
+
+import registration.FactoryBuilder;
+
+import factories.InstanceFactory;
+
+import text.StringChecks;
+
+import app.ui2.PackageObserver;
+
+import listeners.DialogButtonListener;
+
+import layout.AdapterSpanLookup;
+
+import support.DiffResult;
+import support.StateFlows;
+
+import platform.PlatformVersion;
+
+import imageload.BitmapTarget;
+import imageload.ErrorListener;
+import imageload.ImageRequestListener;
+
+import threading.MainThread;
+
+import app.request.BaseRequestOptions;
+
+import bitmap.CenterCrop;
+import bitmap.CenterInside;
+import bitmap.DownsampleStrategy;
+import bitmap.FitCenter;
+
+import targets.ImageViewTarget;
+
+import coroutines.Continuation;
+
+import dispatch.CoroutineUtils;
+
+import core.Unit;
+
+import threads.FunctionThread;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.Ir;
+import com.google.android.gms.internal.ads.J9;
+import com.google.android.gms.internal.ads.vj;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.button.MaterialButton;
+import com.jalribex.pk.common_utils.admob_utils.NoOpCallback;
+import com.jalribex.pk.common_utils.dialog_utils.BottomDialogModel;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static helpers for views, dialogs, image loading, components, threads and preferences. Cached
+ * values live in static fields shared by the whole process.
+ */
+public abstract class PackageListUtils {
+
+    public static Boolean isInstantAppCache = null;
+    public static Context appContext = null;
+    public static boolean suppressLayoutSupported = true;
+
+    /**
+     * A transform, when given, takes precedence. A null value appends "null", a Character appends
+     * the character itself, and any other value appends String.valueOf(value).
+     */
+    public static void appendValue(StringBuilder sb, Object value, OneArgFunction transform) throws IOException {
+        if (transform != null) {
+            sb.append((CharSequence) transform.invoke(value));
+            return;
+        }
+        if (value == null ? true : value instanceof CharSequence) {
+            sb.append((CharSequence) value);
+        } else if (value instanceof Character) {
+            sb.append(((Character) value).charValue());
+        } else {
+            sb.append((CharSequence) String.valueOf(value));
+        }
+    }
+
+    /**
+     * Checks only the first count entries and reports the first null found. For example, count 3
+     * with objArr[1] null throws "at index 1". A count larger than the array throws
+     * ArrayIndexOutOfBoundsException instead.
+     */
+    public static void checkNotNullElements(int count, Object[] objArr) {
+        for (int i = 0; i < count; i++) {
+            if (objArr[i] == null) {
+                throw new NullPointerException(new StringBuilder(20).append("at index ").append(i).toString());
+            }
+        }
+    }
+
+    /**
+     * Bounds are checked before order. (2, 5, 4) throws IndexOutOfBoundsException, (3, 1, 4)
+     * throws IllegalArgumentException, and fromIndex == toIndex passes as an empty range.
+     */
+    public static void checkFromToIndex(int fromIndex, int toIndex, int listSize) {
+        if (fromIndex < 0 || toIndex > listSize) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + listSize);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    public static final long convertTime(long l, ServiceFactory sourceUnit, ServiceFactory targetUnit) {
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
+        // Converts l from the source unit into the target unit through their timeUnit fields. Both
+        // units must be non-null.
+        return targetUnit.timeUnit.convert(l, sourceUnit.timeUnit);
+    }
+
+    public static Factory createComponent(String str, String str2) {
+        // The factory is built around this single Info instance made from the two strings.
+        Info info = new Info(str, str2);
+        FactoryBuilder componentBuilder = Factory.builder(Info.class);
+        componentBuilder.type = 1;
+        componentBuilder.factory = new InstanceFactory(info, 6);
+        return componentBuilder.build();
+    }
+
+    public static void showBottomDialog(final Activity activity, BottomDialogModel dialogModel, PackageObserver positiveButtonAction, int mask) {
+        OneArgFunction positiveAction;
+        // bit 2 of the mask is set when no positive action was passed
+        if ((mask & 2) != 0) {
+            positiveAction = new NoOpCallback(6);
+        } else {
+            positiveAction = positiveButtonAction;
+        }
+        NoOpCallback negativeAction = new NoOpCallback(7);
+        NoOpCallback neutralAction = new NoOpCallback(8);
+        // activity and the positive action are checked before dialogModel. A null model returns
+        // without inflating anything.
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(positiveAction, "positiveButtonAction");
+        if (dialogModel == null) {
+            return;
+        }
+        View viewInflate = activity.getLayoutInflater().inflate(2131427379, (ViewGroup) null, false);
+        // missingId always holds the view currently being looked up. The first lookup that returns
+        // null is the one named in the exception below.
+        int missingId = 2131230817;
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) DialogHelper.findViewById(viewInflate, 2131230817);
+        if (bottomSheetDragHandleView != null) {
+            missingId = 2131230828;
+            MaterialButton btnPositive = (MaterialButton) DialogHelper.findViewById(viewInflate, 2131230828);
+            if (btnPositive != null) {
+                missingId = 2131230829;
+                MaterialButton btnNegative = (MaterialButton) DialogHelper.findViewById(viewInflate, 2131230829);
+                if (btnNegative != null) {
+                    missingId = 2131230831;
+                    MaterialButton btnNeutral = (MaterialButton) DialogHelper.findViewById(viewInflate, 2131230831);
+                    if (btnNeutral != null) {
+                        missingId = 2131230966;
+                        ImageView ivImage = (ImageView) DialogHelper.findViewById(viewInflate, 2131230966);
+                        if (ivImage != null) {
+                            missingId = 2131231255;
+                            TextView tvMessage = (TextView) DialogHelper.findViewById(viewInflate, 2131231255);
+                            if (tvMessage != null) {
+                                missingId = 2131231257;
+                                TextView tvTitle = (TextView) DialogHelper.findViewById(viewInflate, 2131231257);
+                                if (tvTitle != null) {
+                                    LinearLayout linearLayout = (LinearLayout) viewInflate;
+                                    TypedValue typedValue = new TypedValue();
+                                    // Falls back to a fixed style resource when the activity theme
+                                    // does not resolve the attribute.
+                                    int themeResId = activity.getTheme().resolveAttribute(2130903162, typedValue, true)
+                                            ? typedValue.resourceId : 2131886623;
+                                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, themeResId);
+                                    bottomSheetDialog.cancelable = true;
+                                    bottomSheetDialog.canceledOnTouchOutside = true;
+                                    bottomSheetDialog.bottomSheetCallback = new SheetCallback(bottomSheetDialog, 0);
+                                    // 1 hides the window title
+                                    bottomSheetDialog.getDelegate().requestWindowFeature(1);
+                                    bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903455}).getBoolean(0, false);
+                                    bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903455}).getBoolean(0, false);
+                                    bottomSheetDialog.setContentView(linearLayout);
+                                    bottomSheetDialog.setCancelable(dialogModel.getCancellable());
+                                    // A non-blank image string is loaded from that string.
+                                    // Otherwise the image resource is used if present, and with
+                                    // neither the image view is hidden.
+                                    if (dialogModel.getImage() == null || StringChecks.isBlank(dialogModel.getImage())) {
+                                        if (dialogModel.getImageResource() != null) {
+                                            ivImage.setImageResource(dialogModel.getImageResource().intValue());
+                                        } else {
+                                            hide(ivImage);
+                                        }
+                                    } else {
+                                        loadImage(ivImage, dialogModel.getImage());
+                                    }
+                                    tvTitle.setText(dialogModel.getTitle());
+                                    tvMessage.setText(Html.fromHtml(dialogModel.getMessage()));
+                                    // Each button gets its title and listener only when its title
+                                    // is non-null, and is hidden otherwise. An empty title still
+                                    // leaves the button visible.
+                                    if (dialogModel.getPositiveButtonTitle() != null) {
+                                        String positiveButtonTitle = dialogModel.getPositiveButtonTitle();
+                                        btnPositive.setText(positiveButtonTitle);
+                                        btnPositive.setOnClickListener(new DialogButtonListener(dialogModel, bottomSheetDialog, positiveAction, activity, 0));
+                                    }
+                                    if (dialogModel.getPositiveButtonTitle() == null) {
+                                        hide(btnPositive);
+                                    }
+                                    if (dialogModel.getNegativeButtonTitle() != null) {
+                                        btnNegative.setText(dialogModel.getNegativeButtonTitle());
+                                        btnNegative.setOnClickListener(new DialogButtonListener(dialogModel, bottomSheetDialog, negativeAction, activity, 1));
+                                    }
+                                    if (dialogModel.getNegativeButtonTitle() == null) {
+                                        hide(btnNegative);
+                                    }
+                                    if (dialogModel.getNeutralButtonTitle() != null) {
+                                        btnNeutral.setText(dialogModel.getNeutralButtonTitle());
+                                        btnNeutral.setOnClickListener(new DialogButtonListener(dialogModel, bottomSheetDialog, neutralAction, activity, 2));
+                                    }
+                                    if (dialogModel.getNeutralButtonTitle() == null) {
+                                        hide(btnNeutral);
+                                    }
+                                    // The dialog is fully configured either way but is shown only
+                                    // when the model asks for it.
+                                    if (dialogModel.getShow()) {
+                                        bottomSheetDialog.show();
+                                        return;
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null.
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(strConcat);
+    }
+
+    public static Factory createComponentWithContext(String str, Config config) {
+        FactoryBuilder componentBuilder = Factory.builder(Info.class);
+        componentBuilder.type = 1;
+        // The built factory declares Context as a required dependency.
+        componentBuilder.add(Dependency.required(Context.class));
+        componentBuilder.factory = new AdTaskHandler(str, 3, config);
+        return componentBuilder.build();
+    }
+
+    public static final void hide(View view) {
+        // 8 is View.GONE. The call is skipped when the view is already gone.
+        if (view.getVisibility() != 8) {
+            view.setVisibility(8);
+        }
+    }
+
+    public static final void setupGridAdapter(RecyclerView view, OptionsAdapter adapter, List list) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(list, "list");
+        view.getContext();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager.mSpanSizeLookup = new AdapterSpanLookup(adapter);
+        // The diff runs against the adapter's old items before they are replaced, then is
+        // dispatched once the adapter holds the new list. The list is copied, so later changes to
+        // the caller's list do not reach the adapter.
+        DiffResult diffResult = StateFlows.calculateDiff(new PackagesDiffItem(adapter.items, list, 1));
+        adapter.items = new ArrayList(list);
+        diffResult.dispatchUpdatesTo(adapter);
+        view.setLayoutManager(gridLayoutManager);
+        view.setAdapter(adapter);
+    }
+
+    /**
+     * The cached answer is reused only for the same application context. A call with a different
+     * one recomputes it.
+     */
+    public static synchronized boolean isInstantApp(Context context) {
+        boolean isInstant;
+        Context applicationContext = context.getApplicationContext();
+        Context context2 = appContext;
+        if (context2 != null) {
+            Boolean bool = isInstantAppCache;
+            if (bool != null && context2 == applicationContext) {
+                return bool.booleanValue();
+            }
+        }
+        // The cache is cleared before recomputing. If the lookup throws, the next call tries
+        // again.
+        isInstantAppCache = null;
+        if (PlatformVersion.isAtLeastO()) {
+            isInstantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
+        } else {
+            try {
+                // Before Android O, the presence of this runtime class on the class loader is
+                // taken as the answer.
+                context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
+                isInstant = true;
+            } catch (ClassNotFoundException e) {
+                isInstant = false;
+            }
+            isInstantAppCache = Boolean.valueOf(isInstant);
+        }
+        appContext = applicationContext;
+        return isInstantAppCache.booleanValue();
+    }
+
+    public static boolean isMediaStoreUri(Uri uri) {
+        // Matches only content URIs whose authority is "media". Null returns false.
+        if (uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority())) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final void loadBitmap(Context context, String str, OneArgFunction onError, OneArgFunction onLoaded) {
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
+        // A null or empty string returns without starting a load or calling either callback.
+        if (str == null || str.length() == 0) {
+            return;
+        }
+        // Using the application context ties the request to the application's lifecycle rather
+        // than the activity's.
+        RequestManager requestManager = Glide.with(context.getApplicationContext());
+        requestManager.getClass();
+        RequestBuilder bitmapRequest = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(str);
+        RequestBuilder listenedRequest = bitmapRequest.v(new ErrorListener(1, onError));
+        listenedRequest.u(new BitmapTarget(onLoaded), listenedRequest);
+    }
+
+    public static void loadImage(ImageView imageView, String str) {
+        NoOpCallback errorCallback = new NoOpCallback(16);
+        NoOpCallback successCallback = new NoOpCallback(17);
+        // A null or empty string leaves the image view untouched.
+        if (str == null || str.length() == 0) {
+            return;
+        }
+        RequestManager requestManager = Glide.with(imageView.getContext().getApplicationContext());
+        requestManager.getClass();
+        RequestBuilder drawableRequest = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).v(new ImageRequestListener(errorCallback, successCallback));
+        drawableRequest.getClass();
+        // Must run on the main thread.
+        MainThread.assertMainThread();
+        BaseRequestOptions requestOptions;
+        // apply a transformation matching the scale type unless one is already set
+        if (!BaseRequestOptions.isSet(drawableRequest.fields, 2048) && imageView.getScaleType() != null) {
+            // Each transformation is applied to a clone, so drawableRequest's own options stay
+            // unchanged. FIT_XY uses center-inside scaling.
+            switch (imageView.getScaleType()) {
+                case CENTER_CROP:
+                    requestOptions = drawableRequest.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+                    break;
+                case CENTER_INSIDE:
+                    requestOptions = drawableRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    requestOptions = drawableRequest.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
+                    break;
+                case FIT_XY:
+                    requestOptions = drawableRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
+                    break;
+                default:
+                    requestOptions = drawableRequest;
+                    break;
+            }
+        } else {
+            requestOptions = drawableRequest;
+        }
+        drawableRequest.glideContext.imageViewTargetFactory.getClass();
+        Class transcodeClass = drawableRequest.transcodeClass;
+        ImageViewTarget viewTarget;
+        // Bitmap uses target kind 0 and any Drawable type uses kind 1. Any other transcode class
+        // throws.
+        if (Bitmap.class.equals(transcodeClass)) {
+            viewTarget = new ImageViewTarget(imageView, 0);
+        } else {
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            viewTarget = new ImageViewTarget(imageView, 1);
+        }
+        drawableRequest.u(viewTarget, requestOptions);
+        // Any tint on the view is removed once the load has been started.
+        imageView.setImageTintList(null);
+    }
+
+    public static String interleave(String s1, String s2) {
+        // s1 must be the same length as s2 or one longer. For example, "ace" and "bd" give
+        // "abcde", while "ab" and "abc" throw.
+        if (s1.length() - s2.length() < 0 || s1.length() - s2.length() > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        StringBuilder sb = new StringBuilder(s1.length() + s2.length());
+        for (int i = 0; i < s1.length(); i++) {
+            sb.append(s1.charAt(i));
+            if (s2.length() > i) {
+                sb.append(s2.charAt(i));
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * A null value or layout params without margins leaves the view unchanged. The float is
+     * truncated toward zero, so 12.7f becomes 12. The other three margin setters follow the same
+     * rules.
+     */
+    public static final void setBottomMargin(View view, Float f) {
+        ViewGroup.MarginLayoutParams marginLayoutParams;
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (f == null) {
+            return;
+        }
+        float fFloatValue = f.floatValue();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            marginLayoutParams = null;
+        }
+        if (marginLayoutParams == null) {
+            return;
+        }
+        marginLayoutParams.bottomMargin = (int) fFloatValue;
+        // Setting the layout params again makes the view apply the new margin.
+        view.setLayoutParams(marginLayoutParams);
+    }
+
+    /**
+     * Same rules as setBottomMargin, applied to the left margin.
+     */
+    public static final void setLeftMargin(View view, Float f) {
+        ViewGroup.MarginLayoutParams marginLayoutParams;
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (f == null) {
+            return;
+        }
+        float fFloatValue = f.floatValue();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            marginLayoutParams = null;
+        }
+        if (marginLayoutParams == null) {
+            return;
+        }
+        marginLayoutParams.leftMargin = (int) fFloatValue;
+        view.setLayoutParams(marginLayoutParams);
+    }
+
+    /**
+     * Same rules as setBottomMargin, applied to the right margin.
+     */
+    public static final void setRightMargin(View view, Float f) {
+        ViewGroup.MarginLayoutParams marginLayoutParams;
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (f == null) {
+            return;
+        }
+        float fFloatValue = f.floatValue();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            marginLayoutParams = null;
+        }
+        if (marginLayoutParams == null) {
+            return;
+        }
+        marginLayoutParams.rightMargin = (int) fFloatValue;
+        view.setLayoutParams(marginLayoutParams);
+    }
+
+    /**
+     * Same rules as setBottomMargin, applied to the top margin.
+     */
+    public static final void setTopMargin(View view, Float f) {
+        ViewGroup.MarginLayoutParams marginLayoutParams;
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (f == null) {
+            return;
+        }
+        float fFloatValue = f.floatValue();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            marginLayoutParams = null;
+        }
+        if (marginLayoutParams == null) {
+            return;
+        }
+        marginLayoutParams.topMargin = (int) fFloatValue;
+        view.setLayoutParams(marginLayoutParams);
+    }
+
+    public static final void show(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        // 0 is View.VISIBLE. The call is skipped when the view is already visible.
+        if (view.getVisibility() != 0) {
+            view.setVisibility(0);
+        }
+    }
+
+    public static void startCoroutine(TwoArgFunction twoArgFunction, Continuation receiver, Continuation completion) {
+        try {
+            Continuation continuationIntercepted = DialogHelper.intercepted(DialogHelper.createCoroutineUnintercepted(twoArgFunction, receiver, completion));
+            Unit unit = Unit.INSTANCE;
+            CoroutineUtils.resumeCancellableWith(continuationIntercepted, unit, null);
+        } catch (Throwable th) {
+            // Whatever fails while creating or starting the coroutine is delivered to completion
+            // as a failure and also rethrown to the caller.
+            completion.resumeWith(AnimationEndAction.createFailure(th));
+            throw th;
+        }
+    }
+
+    public static void suppressLayout(ViewGroup view, boolean suppress) {
+        // From API 29 the method is public and is called directly.
+        if (Build.VERSION.SDK_INT >= 29) {
+            view.suppressLayout(suppress);
+            return;
+        }
+        // Below API 29 it is attempted until the first NoSuchMethodError. After that, the static
+        // flag stops further attempts for the rest of the process.
+        if (suppressLayoutSupported) {
+            try {
+                view.suppressLayout(suppress);
+            } catch (NoSuchMethodError e) {
+                suppressLayoutSupported = false;
+            }
+        }
+    }
+
+    public static void startThread(String name, int priority, NoArgFunction action, int mask) {
+        // mask bits 8 and 16 mean name and priority were not passed
+        if ((mask & 8) != 0) {
+            name = null;
+        }
+        if ((mask & 16) != 0) {
+            priority = -1;
+        }
+        Thread thread = new FunctionThread(action);
+        // Priority is set only when positive, and the name only when non-null. Otherwise the
+        // thread keeps its defaults.
+        if (priority > 0) {
+            thread.setPriority(priority);
+        }
+        if (name != null) {
+            thread.setName(name);
+        }
+        thread.start();
+    }
+
+    public static final void toggleFullscreen(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        int systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
+        // Flips only bit 4 of the system UI flags (View.SYSTEM_UI_FLAG_FULLSCREEN). -5 is ~4, so
+        // 0x104 becomes 0x100 and back again.
+        if ((systemUiVisibility & 4) == 0) {
+            activity.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility | 4);
+        } else {
+            activity.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility & (-5));
+        }
+    }
+
+    public abstract void onSetup();
+
+    // maps a zero-based index to its 1-based constant, defaulting to 1
+    public static int fromOrdinal(int index) {
+        int[] values = {1, 2, 3};
+        // For example, index 2 returns 3, while index 5 matches nothing and returns 1.
+        for (int i = 0; i < 3; i++) {
+            int value = values[i];
+            int valueIndex = value - 1;
+            if (value == 0) {
+                throw null;
+            }
+            if (valueIndex == index) {
+                return value;
+            }
+        }
+        return 1;
+    }
+
+    public static Bundle readPreferencesBundle(Context context, String str) {
+        JSONArray jSONArray;
+        if (!TextUtils.isEmpty(str)) {
+            try {
+                jSONArray = new JSONArray(str);
+            } catch (JSONException e) {
+                J9.o("JSON parsing error", e);
+                jSONArray = null;
+            }
+        } else {
+            jSONArray = null;
+        }
+        if (jSONArray == null) {
+            // An empty or unparsable string returns the shared Bundle.EMPTY, which callers must
+            // not modify.
+            return Bundle.EMPTY;
+        }
+        Bundle bundle2 = new Bundle();
+        for (int i = 0; i < jSONArray.length(); i++) {
+            JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(i);
+            // "bk" is the key written into the bundle, and "sk" names the stored preference to
+            // read.
+            String strOptString = jSONObjectOptJSONObject.optString("bk");
+            String strOptString2 = jSONObjectOptJSONObject.optString("sk");
+            // "type" 0 copies a string, 1 a number, 2 a boolean; other values are skipped
+            int valueKind;
+            switch (jSONObjectOptJSONObject.optInt("type", -1)) {
+                case 0:
+                    valueKind = 1;
+                    break;
+                case 1:
+                    valueKind = 2;
+                    break;
+                case 2:
+                    valueKind = 3;
+                    break;
+                default:
+                    valueKind = 0;
+                    break;
+            }
+            if (!TextUtils.isEmpty(strOptString) && !TextUtils.isEmpty(strOptString2) && valueKind != 0) {
+                // "sk" is either "key" in the default preferences or "file/key"
+                List listW = vj.s(new Ir('/')).w(strOptString2);
+                Object preferences;
+                // An "sk" with more than one '/' is skipped.
+                if (listW.size() <= 2 && !listW.isEmpty()) {
+                    SharedPreferences sharedPreferences;
+                    String key;
+                    if (listW.size() == 1) {
+                        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+                        key = (String) listW.get(0);
+                    } else {
+                        sharedPreferences = context.getSharedPreferences((String) listW.get(0), 0);
+                        key = (String) listW.get(1);
+                    }
+                    // Reads the raw stored object, so no type conversion happens. A stored value
+                    // of a different kind is dropped; for example, type 1 with a stored Boolean
+                    // adds nothing.
+                    preferences = sharedPreferences.getAll().get(key);
+                } else {
+                    preferences = null;
+                }
+                if (preferences != null) {
+                    switch (valueKind) {
+                        case 1:
+                            if (preferences instanceof String) {
+                                bundle2.putString(strOptString, (String) preferences);
+                            }
+                            break;
+                        case 2:
+                            // Integer, Long and Float values keep their own type in the bundle. A
+                            // later entry with the same "bk" overwrites an earlier one.
+                            if (preferences instanceof Integer) {
+                                bundle2.putInt(strOptString, (Integer) preferences);
+                            } else if (preferences instanceof Long) {
+                                bundle2.putLong(strOptString, (Long) preferences);
+                            } else if (preferences instanceof Float) {
+                                bundle2.putFloat(strOptString, (Float) preferences);
+                            }
+                            break;
+                        default:
+                            if (preferences instanceof Boolean) {
+                                bundle2.putBoolean(strOptString, (Boolean) preferences);
+                            }
+                            break;
+                    }
+                }
+            }
+        }
+        return bundle2;
+    }
+}

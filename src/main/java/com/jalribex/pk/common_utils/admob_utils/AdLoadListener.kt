@@ -1,0 +1,51 @@
+package com.jalribex.pk.common_utils.admob_utils
+
+import S1.a_2
+import S1.f_2
+import S1.i_2
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+class AdLoadListener(private val showAnimation: Boolean, private val tvWatermark: TextView, private val adView: f_2,
+                     private val adContainer: LinearLayout
+) : a_2() {
+
+    /**
+     * The watermark is hidden on a failed load only when the banner config asks for it.
+     */
+    override fun b(error: i_2) {
+        if (AdmobUtils.bannerAdConfig.waterMark.hideOnError) {
+            tvWatermark.visibility = View.GONE
+        }
+    }
+
+    override fun e() {
+        if (!showAnimation) {
+            // A view can have only one parent, so it is detached before adding to avoid an
+            // exception on reload.
+            if (adView.parent != null) {
+                (adView.parent as ViewGroup).removeView(adView)
+            }
+            adContainer.addView(adView)
+            return
+        }
+        // With animation on, the watermark stays visible and the view is added at index 1 after
+        // the animation ends.
+        if (AdmobUtils.bannerAdConfig.animation) {
+            AdmobUtils.bannerFirstLoad(
+                tvWatermark,
+                adView,
+                AdmobUtils.bannerAdConfig.animationType,
+                AddViewOnEnd(adContainer, 1, adView)
+            )
+        } else {
+            tvWatermark.visibility = View.GONE
+            if (adView.parent != null) {
+                (adView.parent as ViewGroup).removeView(adView)
+            }
+            adContainer.addView(adView)
+        }
+    }
+}

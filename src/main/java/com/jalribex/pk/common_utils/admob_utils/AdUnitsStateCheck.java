@@ -1,0 +1,19 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import functions.Function0;
+
+import kotlin.Unit;
+
+/**
+ * Completion hook passed to loadInterstitialAd. It reads adUnitsLoaded but takes no action.
+ */
+public final class AdUnitsStateCheck implements Function0 {
+    public AdUnitsStateCheck() {
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean loaded = AdmobUtils.adUnitsLoaded;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,138 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import G2.K;
+import G2.T_2;
+import G2.W_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Gd;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Runs consent and SDK setup on the first activity created. Later activities only log.
+ */
+public final class AdmobInitializer2 implements Application.ActivityLifecycleCallbacks {
+    public final boolean $enableDebug;
+    public final String $testDeviceId;
+    public final Function1 $onResult;
+    public final Function0 $onSdkConsentDenied;
+    public final Function0 $onSdkConsentGranted;
+
+    public AdmobInitializer2(boolean enableDebug, String testDeviceId, Function1 onResult, Function0 onSdkConsentDenied, Function0 onSdkConsentGranted) {
+        this.$enableDebug = enableDebug;
+        this.$testDeviceId = testDeviceId;
+        this.$onResult = onResult;
+        this.$onSdkConsentDenied = onSdkConsentDenied;
+        this.$onSdkConsentGranted = onSdkConsentGranted;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.e(activity, "activity");
+        Log.d("AdmobUtils", "onActivityCreated: ");
+        // getAndSet lets exactly one call through, even if activities are created concurrently.
+        // Nothing in this class resets initCompleted.
+        if (!AdmobUtils.initCompleted.getAndSet(true)) {
+            boolean enableDebug = this.$enableDebug;
+            String testDeviceId = this.$testDeviceId;
+            Function1 onResult = this.$onResult;
+            LoadResultCallback loadResultCallback = new LoadResultCallback(1, onResult);
+            Function0 onSdkConsentDenied = this.$onSdkConsentDenied;
+            ConsentResultCallback consentResultCallback = new ConsentResultCallback(onSdkConsentDenied, 0);
+            Function0 onSdkConsentGranted = this.$onSdkConsentGranted;
+            ConsentResultCallback grantedCallback = new ConsentResultCallback(onSdkConsentGranted, 1);
+            Log.d("AdmobUtils", "initAdmob: initializing Admob");
+            Gd debugSettings;
+            // Debug settings, and with them testDeviceId, are used only when enableDebug is true.
+            // Otherwise the params carry null.
+            if (enableDebug) {
+                E4.b_2 debugSettingsBuilder = new E4.b_2(activity);
+                debugSettingsBuilder.a = 1;
+                ((ArrayList) debugSettingsBuilder.b).add(testDeviceId);
+                debugSettings = debugSettingsBuilder.c();
+            } else {
+                debugSettings = null;
+            }
+            x3.a_2 paramsBuilder = new x3.a_2();
+            paramsBuilder.a = debugSettings;
+            // params copies only field a from paramsBuilder.
+            x3.a_2 params = new x3.a_2();
+            params.a = paramsBuilder.a;
+            T_2 consentInformation = (T_2) ((K) G2.b_2.d(activity).w).d_5();
+            // In debug mode the stored consent is wiped before asking again.
+            if (enableDebug) {
+                consentInformation.c.b.set(null);
+                G2.d_2 consentStore = consentInformation.a;
+                HashSet storedKeys = consentStore.c;
+                G2.y_2.d(consentStore.a, storedKeys);
+                storedKeys.clear();
+                consentStore.b.edit().remove("stored_info").remove("consent_status").remove("consent_type").apply();
+                // The flag is cleared under consentInformation.d, the same lock used when setting
+                // it below.
+                synchronized (consentInformation.d) {
+                    consentInformation.e = false;
+                }
+            }
+            ConsentInfoUpdateListener updateListener = new ConsentInfoUpdateListener(activity, loadResultCallback, grantedCallback);
+            I4.g_2 failureListener = new I4.g_2(loadResultCallback, 8, consentResultCallback);
+            // The flag is set under the lock before the update task is queued.
+            synchronized (consentInformation.d) {
+                consentInformation.e = true;
+            }
+            G2.b_2 consentClient = consentInformation.b;
+            W_2 updateTask = new W_2(consentClient, activity, params, updateListener, failureListener);
+            ((G2.w_2) consentClient.s).execute(updateTask);
+            // This check does not wait for the queued update. If it passes, stored consent leads
+            // straight to setup.
+            if (consentInformation.a()) {
+                // Order matters: the result is reported first, then the granted callback runs,
+                // then initializeSdk.
+                loadResultCallback.invoke(Boolean.TRUE);
+                grantedCallback.invoke();
+                AdmobUtils.initializeSdk(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.e(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.e(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.e(activity, "p0");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Intrinsics.e(activity, "p0");
+        Intrinsics.e(bundle, "p1");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.e(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.e(activity, "p0");
+    }
+}

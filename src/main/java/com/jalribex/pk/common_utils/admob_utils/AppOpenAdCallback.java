@@ -1,0 +1,99 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Log;
+import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.F4;
+import R.ViewUtils;
+import H7.Intrinsics;
+import H7.ObjectRef;
+import G7.Function0;
+import G7.Function1;
+import t7.Unit;
+import D5.ActionClickListener;
+
+/**
+ * Callback whose kind selects either showing a loaded custom ad image or showing an app-open ad.
+ */
+public final class AppOpenAdCallback implements Function1 {
+
+    public AppOpenAdCallback(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public final int kind;
+
+    @Override
+    public Object invoke(Object result) {
+        switch (kind) {
+            case 0: {
+                Bitmap it = (Bitmap) result;
+                ImageView imageView = (ImageView) this.first;
+                TextView adAttribution = (TextView) this.second;
+                AdmobCustomAd ad = (AdmobCustomAd) this.third;
+                LinearLayout layout = (LinearLayout) this.fourth;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The image is set before the animation so it animates with content in place.
+                imageView.setImageBitmap(it);
+                Log.d("AdmobUtils", "loadCustomAd: Custom AD Loaded");
+                AdmobUtils.animateCustomAd(adAttribution, imageView, ad.getAnimationType(), new AddViewOnEnd(layout, 0, imageView));
+                layout.setClickable(true);
+                // Default pointer styling needs API 26 or later, so older devices skip it.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    ViewUtils.setDefaultPointer(layout);
+                }
+                Context context = layout.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(16843534, typedValue, true);
+                int resId = typedValue.resourceId;
+                // A resource id of 0 means the theme attribute did not resolve, so no foreground
+                // is set.
+                layout.setForeground(resId != 0 ? F.b_2.b(context, resId) : null);
+                layout.setOnClickListener(new ActionClickListener(ad, 1, layout));
+                return Unit.INSTANCE;
+            }
+            default: {
+                F4 ad = (F4) result;
+                Function0 actionNext = (Function0) this.first;
+                @SuppressWarnings("unchecked")
+                ObjectRef<Activity> currentActivity = (ObjectRef<Activity>) this.second;
+                Application application = (Application) this.third;
+                Intrinsics.checkNotNullParameter(application, "$this_loadAndShowAppOpenAd");
+                // With no ad, the next action runs immediately so the flow is never blocked.
+                if (ad == null) {
+                    actionNext.invoke();
+                    Log.d("AdmobUtils", "onMoveToForeground: AppOpenAd is Null");
+                } else {
+                    Log.d("AdmobUtils", "onMoveToForeground: Showing AppOpenAd");
+                    Activity activity = currentActivity.element;
+                    // The current activity must already be set; a null element fails this check.
+                    Intrinsics.checkNotNull(activity);
+                    ad.b(activity);
+                    // The dismiss callback is attached after show is called and receives
+                    // actionNext to continue once the ad closes.
+                    AppOpenDismissCallback dismissCallback = new AppOpenDismissCallback(actionNext, application, (Function0) this.fourth);
+                    ad.b.q = dismissCallback;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

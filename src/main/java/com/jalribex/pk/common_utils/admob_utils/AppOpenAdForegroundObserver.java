@@ -1,0 +1,43 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import internal.ObjectRef;
+
+import functions.Function0;
+
+/**
+ * Loads an app-open ad each time the app comes to the foreground, once an activity is known.
+ */
+public final class AppOpenAdForegroundObserver implements LifecycleObserver {
+    public final ObjectRef $activityHolder;
+    public final Application $application;
+    public final Function0 $onAdLoaded;
+    public final Function0 $onAdLoadFailed;
+
+    public AppOpenAdForegroundObserver(ObjectRef objectRef, Application application, Function0 onAdLoaded, Function0 onAdLoadFailed) {
+        this.$activityHolder = objectRef;
+        this.$application = application;
+        this.$onAdLoaded = onAdLoaded;
+        this.$onAdLoadFailed = onAdLoadFailed;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onMoveToForeground() {
+        ObjectRef activityHolder = this.$activityHolder;
+        // A null holder means no activity has been stored yet, so nothing is loaded.
+        if (((Activity) activityHolder.element) == null) {
+            return;
+        }
+        Function0 onAdLoaded = this.$onAdLoaded;
+        Function0 onAdLoadFailed = this.$onAdLoadFailed;
+        Application application;
+        // The same application is passed both to the load and to the callback.
+        AdmobUtils.loadAppOpenAd$default(application = this.$application, new AppOpenAdCallback(onAdLoaded, activityHolder, application, onAdLoadFailed, 1), 3);
+    }
+}

@@ -1,0 +1,67 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+/**
+ * App-open load retry step. Which branch runs is picked by $r8$classId.
+ */
+public final class AppOpenAdLoader implements Function0 {
+    public final Context $this_loadAppOpenAd;
+    public final Function1 $customCode;
+    public final Function1 $onFailed;
+    public final Function1 $onLoaded;
+    public final int $r8$classId;
+
+    public AppOpenAdLoader(Context context, Function1 onLoaded, Function1 onFailed, Function1 customCode, int i) {
+        this.$r8$classId = i;
+        this.$this_loadAppOpenAd = context;
+        this.$onLoaded = onLoaded;
+        this.$onFailed = onFailed;
+        this.$customCode = customCode;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 counts a retry and schedules 1, which restarts the load.
+        switch (this.$r8$classId) {
+            case 0:
+                Context context = this.$this_loadAppOpenAd;
+                Intrinsics.e(context, "$this_loadAppOpenAd");
+                Function1 onLoaded = this.$onLoaded;
+                Intrinsics.e(onLoaded, "$onLoaded");
+                Function1 onFailed = this.$onFailed;
+                Intrinsics.e(onFailed, "$onFailed");
+                Function1 customCode = this.$customCode;
+                Intrinsics.e(customCode, "$customCode");
+                // appOpenRetries is only ever incremented here. Nothing in this class caps it or
+                // resets it.
+                AdmobUtils.appOpenRetries = AdmobUtils.appOpenRetries + 1;
+                Log.d("AdmobUtils", "loadAppOpenAd: Retrying " + AdmobUtils.appOpenRetries + " times");
+                // Any pending retry is cancelled before the next one is scheduled 1000 ms out.
+                AdmobUtils.cancelPendingRetry();
+                AdmobUtils.scheduleRetry(1000L, new AppOpenAdLoader(context, onLoaded, onFailed, customCode, 1));
+                return Unit.INSTANCE;
+            default:
+                Context context2 = this.$this_loadAppOpenAd;
+                Intrinsics.e(context2, "$this_loadAppOpenAd");
+                Function1 onLoaded2 = this.$onLoaded;
+                Intrinsics.e(onLoaded2, "$onLoaded");
+                Function1 onFailed2 = this.$onFailed;
+                Intrinsics.e(onFailed2, "$onFailed");
+                Function1 customCode2 = this.$customCode;
+                Intrinsics.e(customCode2, "$customCode");
+                // Restarts the load with the same context and callbacks that the retry was created
+                // with.
+                AdmobUtils.startAppOpenAdLoad(context2, onLoaded2, onFailed2, customCode2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+public final class ConsentResultCallback implements Function0 {
+    public final int $r8$classId;
+    public final Function0 $callback;
+
+    public ConsentResultCallback(Function0 callback, int i) {
+        this.$r8$classId = i;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 handles denied consent, 1 granted consent, others only forward the success.
+        switch (this.$r8$classId) {
+            // Denied consent sets sdkRetryPending and clears sdkInitialized. Granted consent does
+            // the reverse. Both flags are updated before the caller's callback runs, so the
+            // callback sees the new state.
+            case 0:
+                Function0 onDenied = this.$callback;
+                Intrinsics.e(onDenied, "$onDenied");
+                AdmobUtils.sdkRetryPending = true;
+                AdmobUtils.sdkInitialized = false;
+                onDenied.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                Function0 onGranted = this.$callback;
+                Intrinsics.e(onGranted, "$onGranted");
+                AdmobUtils.sdkInitialized = true;
+                AdmobUtils.sdkRetryPending = false;
+                onGranted.invoke();
+                return Unit.INSTANCE;
+            default:
+                Function0 onSuccess = this.$callback;
+                Intrinsics.e(onSuccess, "$onSuccess");
+                onSuccess.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

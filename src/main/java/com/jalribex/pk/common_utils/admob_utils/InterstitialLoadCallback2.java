@@ -1,0 +1,44 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import android.app.Application;
+
+import ads.FullScreenContentCallback;
+
+import functions.Function0;
+
+import o2.j;
+
+/**
+ * Full-screen callback for the app-open ad. Both dismissal and show failure call onDismissed and
+ * then start a new load.
+ */
+public final class InterstitialLoadCallback2 extends FullScreenContentCallback {
+    public final Function0 $onDismissed;
+    public final Application $application;
+    public final Function0 $onLoaded;
+
+    public InterstitialLoadCallback2(Function0 onDismissed, Application application, Function0 onLoaded) {
+        this.$onDismissed = onDismissed;
+        this.$application = application;
+        this.$onLoaded = onLoaded;
+    }
+
+    @Override
+    public final void b() {
+        this.$onDismissed.invoke();
+        // Only the dismissal path clears appOpenAd before reloading.
+        AdmobUtils.appOpenAd = null;
+        AdmobUtils.loadAppOpenAd$default(this.$application, null, 7);
+    }
+
+    @Override
+    public final void d(j error) {
+        this.$onDismissed.invoke();
+        AdmobUtils.loadAppOpenAd$default(this.$application, null, 7);
+    }
+
+    @Override
+    public final void g() {
+        this.$onLoaded.invoke();
+    }
+}

@@ -1,0 +1,138 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import Y1.V0_2;
+import Y1.w0_2;
+import Y1.x0_2;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.A6_2;
+import com.google.android.gms.internal.ads.J9;
+import com.google.android.gms.internal.ads.L7_2;
+import com.google.android.gms.internal.ads.d6_2;
+import com.google.android.gms.internal.ads.g6_2;
+import com.google.android.gms.internal.ads.ic;
+
+import ads.AdLoader;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+/**
+ * Native ad load and its retry steps. Which branch runs is picked by $r8$classId.
+ */
+public final class LoadNativeAdAction implements Function0 {
+    public final int $r8$classId;
+    public final LinearLayout $this_loadNativeAd;
+    public final boolean $tvNativeOnVisible;
+    public final AdmobNativeAdTypes $type;
+
+    public LoadNativeAdAction(LinearLayout linearLayout, boolean tvNativeOnVisible, AdmobNativeAdTypes admobNativeAdTypes, int i) {
+        this.$r8$classId = i;
+        this.$this_loadNativeAd = linearLayout;
+        this.$tvNativeOnVisible = tvNativeOnVisible;
+        this.$type = admobNativeAdTypes;
+    }
+
+    @Override
+    public final Object invoke() {
+        LinearLayout linearLayout;
+        // 0 loads the ad, 1 and 2 restart the load, 3 counts a retry and schedules 1.
+        switch (this.$r8$classId) {
+            case 0:
+                LinearLayout linearLayout2 = this.$this_loadNativeAd;
+                boolean tvNativeOnVisible = this.$tvNativeOnVisible;
+                AdmobNativeAdTypes admobNativeAdTypes = this.$type;
+                Intrinsics.e(admobNativeAdTypes, "$type");
+                // Until ad units are loaded, a retry through case 3 is scheduled every 2000 ms.
+                if (!AdmobUtils.adUnitsLoaded) {
+                    // The stop test is equality: with a threshold of 3, scheduling stops only when
+                    // nativeRetries is exactly 3.
+                    if (AdmobUtils.nativeRetries == AdmobUtils.nativeAdConfig.getThresholdRetries()) {
+                        Log.i("AdmobUtils", "loadNativeAd: MAX RETRIES REACHED");
+                    } else {
+                        Log.d("AdmobUtils", "loadNativeAd: Ad Units are not loaded i'll try loading ad units after 2000ms");
+                        AdmobUtils.scheduleRetry(2000L, new LoadNativeAdAction(linearLayout2, tvNativeOnVisible, admobNativeAdTypes, 3));
+                    }
+                } else if (!AdmobUtils.ads.getEnabled()) {
+                    // With ads disabled the container is emptied, so no earlier ad stays on
+                    // screen.
+                    linearLayout2.removeAllViews();
+                } else if (AdmobUtils.ads.getNativeAd() == null) {
+                    // A missing native config leaves the container as it is.
+                    Log.i("AdmobUtils", "loadNativeAd: Banner Ad Units Not Found.. Returning");
+                } else {
+                    String adUnit;
+                    // A null unit id is passed to the builder as an empty string.
+                    S1.b_2 loaderBuilder = new S1.b_2(linearLayout2.getContext(), (adUnit = AdmobUtils.nativeAdConfig.getAdUnit()) == null ? "" : adUnit);
+                    I4.g_2 nativeAdListener = new I4.g_2(linearLayout2, 9, linearLayout2);
+                    try {
+                        // If registering the listener fails, the failure is only logged and the
+                        // load continues without it.
+                        loaderBuilder.b.O0(new L7_2(nativeAdListener, 1));
+                    } catch (RemoteException e) {
+                        J9.t("Failed to add google native ad listener", e);
+                    }
+                    // Both NativeAdLoadCallback variants, 0 and 1, are registered on the same
+                    // builder.
+                    loaderBuilder.b(new NativeAdLoadCallback(linearLayout2, 0));
+                    loaderBuilder.b(new NativeAdLoadCallback(linearLayout2, 1));
+                    AdLoader adLoader = loaderBuilder.a();
+                    w0_2 requestBuilder = new w0_2();
+                    requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+                    x0_2 requestData = new x0_2(requestBuilder);
+                    Context context = adLoader.a;
+                    g6_2.a(context);
+                    // Loads on a background executor when the SDK flags allow it, otherwise directly.
+                    if ((Boolean) A6_2.c.n()) {
+                        d6_2 flag = g6_2.x9;
+                        if ((Boolean) Y1.r_2.d.c.a(flag)) {
+                            // This path returns at once, so the direct load below never also runs.
+                            ic.b.execute(new P2.p_2(adLoader, 8, requestData));
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    try {
+                        // A remote failure here is logged and not retried.
+                        adLoader.b.E0(V0_2.a(context, requestData));
+                    } catch (RemoteException e) {
+                        J9.q("Failed to load ad.", e);
+                    }
+                }
+                return Unit.INSTANCE;
+            // Cases 1 and 2 behave the same: each restarts the load with the stored container,
+            // flag and type.
+            case 1:
+                linearLayout = this.$this_loadNativeAd;
+                boolean tvNativeOnVisible2 = this.$tvNativeOnVisible;
+                AdmobNativeAdTypes admobNativeAdTypes3 = this.$type;
+                Intrinsics.e(admobNativeAdTypes3, "$type");
+                AdmobUtils.performNativeLoad(linearLayout, tvNativeOnVisible2, admobNativeAdTypes3);
+                return Unit.INSTANCE;
+            case 2:
+                linearLayout = this.$this_loadNativeAd;
+                boolean tvNativeOnVisible3 = this.$tvNativeOnVisible;
+                AdmobNativeAdTypes admobNativeAdTypes4 = this.$type;
+                Intrinsics.e(admobNativeAdTypes4, "$type");
+                AdmobUtils.performNativeLoad(linearLayout, tvNativeOnVisible3, admobNativeAdTypes4);
+                return Unit.INSTANCE;
+            default:
+                LinearLayout linearLayout3 = this.$this_loadNativeAd;
+                boolean tvNativeOnVisible4 = this.$tvNativeOnVisible;
+                AdmobNativeAdTypes admobNativeAdTypes5 = this.$type;
+                Intrinsics.e(admobNativeAdTypes5, "$type");
+                // Each retry is counted before case 1 is scheduled 1000 ms out.
+                AdmobUtils.nativeRetries = AdmobUtils.nativeRetries + 1;
+                Log.d("AdmobUtils", "loadNativeAd: Retrying " + AdmobUtils.nativeRetries + " times");
+                AdmobUtils.cancelPendingRetry();
+                AdmobUtils.scheduleRetry(1000L, new LoadNativeAdAction(linearLayout3, tvNativeOnVisible4, admobNativeAdTypes5, 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

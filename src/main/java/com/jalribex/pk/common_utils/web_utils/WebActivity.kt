@@ -1,0 +1,70 @@
+package com.jalribex.pk.common_utils.web_utils
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import animation.AnimationEndAction
+import com.jalribex.pk.common_utils.admob_utils.initCompleted
+import com.jalribex.pk.common_utils.web_utils.models.WebManagerModel
+import com.jalribex.pk.common_utils.web_utils.models.WebModel
+import databinding.WebBinding
+import registry.updateDialog
+import storage.Prefs
+import webclient.SimActivityHolder
+
+class WebActivity : AppCompatActivity(), AnimationEndAction {
+
+    private val self = this
+    private val viewBinding: WebBinding by lazy {
+        WebBinding.inflate(layoutInflater)
+    }
+
+    private lateinit var webModel: WebModel
+
+
+
+    override fun onBackPressed() {
+
+        if (webModel.finishOnBackPress) {
+
+            finish()
+        } else {
+
+            if (viewBinding.webView.canGoBack()) {
+
+                viewBinding.webView.goBack()
+            } else {
+
+                super.onBackPressed()
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(viewBinding.root)
+
+        //get item from intent
+        webModel = intent.getSerializableExtra("WEB_MODEL") as WebModel
+
+
+        val webManagerModel = WebManagerModel(
+            swipeRefresh = viewBinding.swipeRefresh,
+            circularProgressLoading = viewBinding.circularProgress,
+            linearProgressLoading = viewBinding.linearProgress,
+            fabRefresh = viewBinding.fab,
+            activity = this
+        )
+
+        // sets up the web view with the model and its loading views
+        SimActivityHolder(viewBinding.webView, webModel, webManagerModel)
+
+        viewBinding.adContainer.initCompleted(
+            logTag = "web_view"
+        )
+        updateDialog(self)
+
+        Prefs.trackScreen(this, "WebActivity")
+    }
+}

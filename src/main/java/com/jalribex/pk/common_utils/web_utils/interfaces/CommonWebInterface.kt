@@ -1,0 +1,197 @@
+package com.jalribex.pk.common_utils.web_utils.interfaces
+
+import android.app.Activity
+import android.content.Context
+import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.Toast
+import com.bumptech.glide.c_2
+import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
+import com.jalribex.pk.common_utils.dialog_utils.DialogModel
+import dialogs.DialogHelper
+import json.JsonParser
+import storage.Prefs.prefs
+import system.PackageListUtils
+import ui.ActivityUtils
+
+class CommonWebInterface(private val webView: WebView) {
+
+    private val activity = webView.context as Activity
+
+    private val gson = JsonParser()
+
+    companion object {
+
+        const val BRIDGE_NAME = "Android"
+    }
+
+    @JavascriptInterface
+    fun refreshPage(clearHistory:Boolean=false,clearCookies:Boolean=false){
+        activity.runOnUiThread {
+            if(clearHistory){
+                webView.clearHistory()
+            }
+            if(clearCookies){
+                clearCookies()
+            }
+            // Reload the current URL
+            webView.reload()
+        }
+    }
+
+    @JavascriptInterface
+    fun clearCookies() {
+        CookieManager.getInstance().apply {
+            removeAllCookies(null)
+            flush()
+        }
+    }
+
+    @JavascriptInterface
+    fun clearHistory(){
+        webView.clearHistory()
+    }
+
+    @JavascriptInterface
+    fun finishActivity(){
+        activity.runOnUiThread{
+            activity.finish()
+        }
+    }
+
+    @JavascriptInterface
+    fun showToast(message: String) {
+        activity.runOnUiThread {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    @JavascriptInterface
+    fun showSnackBar(message: String) {
+        activity.runOnUiThread {
+            ActivityUtils.showSnackBar(webView,message)
+        }
+    }
+
+
+    @JavascriptInterface
+    fun openExternalLink(url:String){
+
+        activity.runOnUiThread {
+            c_2.x(activity, url)
+        }
+    }
+
+    @JavascriptInterface
+    fun openChromeTab(url:String){
+        activity.runOnUiThread {
+            c_2.w(activity, url)
+        }
+    }
+
+    @JavascriptInterface
+    fun openActivity(activityPackageName:String){
+
+        activity.runOnUiThread {
+            ActivityUtils.openActivity(activity,activityPackageName)
+        }
+    }
+
+
+    @JavascriptInterface
+    fun showDialog(dialogModel: String){
+        try{
+
+            val dialogJsonModel = gson.fromJson(DialogModel::class.java, dialogModel)
+            if(dialogJsonModel!=null){
+
+                activity.runOnUiThread {
+                    DialogHelper.showDialog(activity, dialogJsonModel)
+                }
+            }
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+
+    @JavascriptInterface
+    fun commonAction(commonAction: String) {
+
+        try{
+
+            activity.runOnUiThread {
+                val commonActionJsonModel = JsonParser().fromJson(CommonActionsModel::class.java, commonAction)
+                if (commonActionJsonModel == null) {
+
+                    return@runOnUiThread
+                }
+
+                c_2.o(activity, commonActionJsonModel, webView, 8)
+            }
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+
+
+    @JavascriptInterface
+    fun putPrefString(key: String, value: Boolean) {
+        activity.runOnUiThread {
+            val prefsD = prefs!!.edit()
+            prefsD.putBoolean(key, value)
+            prefsD.apply()
+        }
+    }
+
+    @JavascriptInterface
+    fun putPrefBool(key: String, value: Boolean) {
+        activity.runOnUiThread {
+            val prefsD = prefs!!.edit()
+            prefsD.putBoolean(key, value)
+            prefsD.apply()
+        }
+    }
+
+    @JavascriptInterface
+    fun putPrefInt(key: String, value: Boolean) {
+        activity.runOnUiThread {
+            val prefsD = prefs!!.edit()
+            prefsD.putBoolean(key, value)
+            prefsD.apply()
+        }
+    }
+
+    @JavascriptInterface
+    fun getPrefBool(key: String, defaultValue: Boolean): Boolean {
+        return prefs!!.getBoolean(key, defaultValue)
+    }
+
+    @JavascriptInterface
+    fun getPrefInt(key: String, defaultValue: Int): Int {
+        return prefs!!.getInt(key, defaultValue)
+    }
+
+    @JavascriptInterface
+    fun getPrefString(key: String, defaultValue: String): String {
+        return prefs!!.getString(key, defaultValue).orEmpty()
+    }
+
+    @JavascriptInterface
+    fun initSharedPrefs(){
+        activity.runOnUiThread {
+            val context = activity.applicationContext
+            if (prefs == null) {
+                prefs =  context.getSharedPreferences("pref", Context.MODE_PRIVATE)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun toggleStatusBar(){
+        activity.runOnUiThread{
+            PackageListUtils.toggleStatusBar(activity)
+        }
+    }
+
+}

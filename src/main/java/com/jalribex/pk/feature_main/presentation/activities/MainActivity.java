@@ -1,0 +1,91 @@
+package com.jalribex.pk.feature_main.presentation.activities;
+
+import H7.i_2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.lifecycle.U_2;
+
+import albevel.ui.CallbackObserver;
+import albevel.ui.MultiCallback;
+
+import com.jalribex.pk.common_utils.admob_utils.AdmobUtils;
+import com.jalribex.pk.common_utils.admob_utils.NoOpCallback;
+import com.jalribex.pk.common_utils.dialog_utils.AppUpdateDialogModel;
+
+import databinding.ActivityMainBinding;
+
+import dialogs.DialogUtils;
+
+import handlers.ListUpdateHandler;
+
+import i.h_2;
+
+import listeners.ItemSelectedListener;
+
+import mainui.MainActivityFunction;
+import mainui.PackageObserver;
+
+import runnables.FunctionRunnable;
+
+import t7.g_2;
+
+import utils.AppUtils;
+
+import viewmodels.MainViewModel;
+
+public final class MainActivity extends h_2 {
+    public static final int STABLE;
+    public boolean initialized;
+    public boolean backPressedOnce;
+    public final MainActivity self = this;
+    public final g_2 binding = new g_2(new MainActivityFunction(this, 0));
+    public final g_2 viewModel$delegate = new g_2(new MainActivityFunction(this, 1));
+
+    static {
+        STABLE = 0;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // A second back press inside the 2000 ms window closes every activity in the task.
+        if (this.backPressedOnce) {
+            finishAffinity();
+            return;
+        }
+        this.backPressedOnce = true;
+        Toast.makeText(this, "Please click BACK again to exit", 0).show();
+        // After 2000 ms this action runs; the window then closes for the next press.
+        MainActivityFunction delayedAction = new MainActivityFunction(this, 2);
+        Looper looper = Looper.myLooper();
+        // Looper.myLooper() returns null off a looper thread; this check fails fast there.
+        i_2.b(looper);
+        new Handler(looper).postDelayed(new FunctionRunnable(delayedAction, 6), 2000L);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        i_2.e(this.self, "context");
+        DialogUtils.showFlexibleDynamicDialog("update_dialog", AppUpdateDialogModel.class, new MultiCallback(this.self, 3), new NoOpCallback(5));
+        AppUtils.attachHandler(this, new ListUpdateHandler(), new NoOpCallback(20));
+        getBinding().bottomNavigationView.setOnItemSelectedListener(new ItemSelectedListener(this, 23));
+        // Ads are set up only once per instance even if onCreate runs again.
+        if (!this.initialized) {
+            this.initialized = true;
+            AdmobUtils.initCompleted(getBinding().adContainer, false, "main_activity", 1);
+            AdmobUtils.customAdRetries(getBinding().bannerAdFrame);
+        }
+        // Observing with this activity as owner ties the subscription to its lifecycle.
+        U_2.a(((MainViewModel) viewModel$delegate.a()).dataFlow).d(this.self, new CallbackObserver(1, new PackageObserver(this, 0)));
+        AppUtils.logScreen(this, "Main_Activity");
+    }
+
+    public final ActivityMainBinding getBinding() {
+        return (ActivityMainBinding) this.binding.a();
+    }
+}

@@ -1,0 +1,87 @@
+package com.jalribex.pk.feature_main.presentation.activities;
+
+import H7.i_2;
+
+import W4.a_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalribex.pk.common_utils.admob_utils.AdmobUtils;
+
+import databinding.ActivityOptionsBinding;
+
+import i.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lists.PackageListUtils;
+
+import mainui.OptionsActivityFunction;
+import mainui.OptionsListType;
+
+import app.options.OptionsAdapter;
+
+import t7.g_2;
+
+import utils.AppUtils;
+
+import viewmodels.MainViewModel;
+
+public final class OptionsActivity extends h_2 {
+    public static final int STABLE;
+    public List optionsList;
+    public boolean initialized;
+    public final OptionsActivity self = this;
+    public final g_2 binding = new g_2(new OptionsActivityFunction(this, 0));
+    public final g_2 viewModel$delegate = new g_2(new OptionsActivityFunction(this, 1));
+    public final g_2 adapter$delegate = new g_2(new OptionsActivityFunction(this, 2));
+
+    static {
+        STABLE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(((ActivityOptionsBinding) this.binding.a()).root);
+        if (!this.initialized) {
+            this.initialized = true;
+            AdmobUtils.initCompleted(((ActivityOptionsBinding) this.binding.a()).adContainer, false, "options_activity", 1);
+            AdmobUtils.customAdRetries(((ActivityOptionsBinding) this.binding.a()).bannerAdFrame);
+        }
+        g_2 viewModelLazy = viewModel$delegate;
+        // Fall back to the stored options list when the view model has none
+        if (((MainViewModel) viewModelLazy.a()).optionsJson == null || ((MainViewModel) viewModelLazy.a()).optionsJson.length() == 0) {
+            MainViewModel viewModel = (MainViewModel) viewModelLazy.a();
+            SharedPreferences sharedPreferences = AppUtils.sharedPreferences;
+            i_2.b(sharedPreferences);
+            // Reading "options_list" defaults to an empty string, so the following check turns a
+            // missing pref into an empty list.
+            viewModel.optionsJson = sharedPreferences.getString("options_list", "");
+        }
+        // Checked again because the stored value may itself be empty.
+        if (((MainViewModel) viewModelLazy.a()).optionsJson == null || ((MainViewModel) viewModelLazy.a()).optionsJson.length() == 0) {
+            this.optionsList = new ArrayList();
+        } else {
+            a_2 typeToken = new OptionsListType();
+            // Parsed with the element type from OptionsListType so the list holds typed items.
+            Object parsed = new P4.d_2().c(((MainViewModel) viewModel$delegate.a()).optionsJson, new a_2<>(typeToken.b));
+            i_2.b(parsed);
+            this.optionsList = (List) parsed;
+        }
+        RecyclerView recyclerView = ((ActivityOptionsBinding) this.binding.a()).optionsRecyclerView;
+        OptionsAdapter optionsAdapter = (OptionsAdapter) adapter$delegate.a();
+        List list = this.optionsList;
+        // optionsList is assigned on both branches above; this guard throws if it is still unset.
+        if (list == null) {
+            i_2.j("optionsList");
+            throw null;
+        }
+        PackageListUtils.setupRecyclerView(recyclerView, optionsAdapter, list);
+        AppUtils.logScreen(this, "OptionsActivity");
+    }
+}

@@ -1,0 +1,16 @@
+package datastore
+
+/**
+ * Applies [transform] and marks the returned preferences as frozen.
+ */
+class PreferencesEditAction(
+    private val transform: suspend (MutablePreferences) -> MutablePreferences,
+) : suspend (MutablePreferences) -> MutablePreferences {
+    override suspend fun invoke(input: MutablePreferences): MutablePreferences {
+        val output = transform(input)
+        // Freezing happens after transform returns, so the transform can still mutate the instance
+        // it hands back.
+        output.frozen.set(true)
+        return output
+    }
+}

@@ -1,0 +1,9 @@
+package functions;
+
+import core.FunctionType;
+
+/**
+ * Marker subtype of FunctionType that declares no methods of its own.
+ */
+public interface MarkerFunctionU extends FunctionType {
+}

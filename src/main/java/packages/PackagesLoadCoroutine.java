@@ -1,0 +1,130 @@
+package packages;
+
+import functions.TwoArgFunction;
+
+import core.UnitValue;
+
+import items.HowToContent;
+
+import lambdas.SuspendingLambda;
+
+import markers.Marker;
+
+import model.PackagesData;
+
+import state.AtomicState;
+
+import suspension.ContinuationHandle;
+
+import symbols.Symbols;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads the package catalogue once, parses the entries for one network and publishes them into the
+ * view model's state.
+ */
+public final class PackagesLoadCoroutine extends SuspendingLambda implements TwoArgFunction {
+    public final PackagesViewModel viewModel;
+    public final Context context;
+    public final String networkName;
+
+    public PackagesLoadCoroutine(PackagesViewModel packagesViewModel, Context context, String str, ContinuationHandle completion) {
+        super(2, completion);
+        this.viewModel = packagesViewModel;
+        this.context = context;
+        this.networkName = str;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle completion) {
+        return new PackagesLoadCoroutine(this.viewModel, this.context, this.networkName, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation runs on a fresh copy bound to the new completion, and the body runs
+        // without suspending.
+        PackagesLoadCoroutine coroutine = (PackagesLoadCoroutine) create(obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            PackagesViewModel packagesViewModel = this.viewModel;
+            // The raw JSON is cached on the view model, so the resource is read only on the first
+            // load.
+            String json = packagesViewModel.rawJson;
+            if (json == null) {
+                Context context = this.context;
+                Resources resources = context.getResources();
+                InputStream openRawResource = resources.openRawResource(R.raw.mobile_packages);
+                StringBuilder sb = new StringBuilder();
+                try {
+                    // Reads one byte at a time and casts it to char, so multi-byte UTF-8 text
+                    // would come out garbled; only single-byte characters survive intact.
+                    for (int read = openRawResource.read(); read != -1; read = openRawResource.read()) {
+                        sb.append((char) read);
+                    }
+                    openRawResource.close();
+                } catch (Exception e7) {
+                    e7.printStackTrace();
+                }
+                json = sb.toString();
+            }
+            packagesViewModel.rawJson = json;
+            String str = packagesViewModel.rawJson;
+            JSONObject jSONObject = new JSONObject(str);
+            // All four arrays must exist; a missing key throws JSONException before any list is
+            // filled.
+            JSONArray jSONArray = jSONObject.getJSONArray("daily");
+            JSONArray jSONArray2 = jSONObject.getJSONArray("weekly");
+            JSONArray jSONArray3 = jSONObject.getJSONArray("monthly");
+            JSONArray jSONArray4 = jSONObject.getJSONArray("other");
+            ArrayList<HowToContent> f7 = packagesViewModel.dailyPackages;
+            String networkName = this.networkName;
+            // Results are appended to the view model's lists, which are never cleared, so a repeat
+            // run for the same network adds duplicates.
+            PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray, f7);
+            ArrayList<HowToContent> f8 = packagesViewModel.weeklyPackages;
+            PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray2, f8);
+            ArrayList<HowToContent> f9 = packagesViewModel.monthlyPackages;
+            PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray3, f9);
+            ArrayList<HowToContent> f10 = packagesViewModel.otherPackages;
+            PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray4, f10);
+            AtomicState packagesState = packagesViewModel.packagesState;
+            Object current;
+            PackagesData packagesData;
+            // Compare-and-set loop retries until the state swap succeeds; null is replaced by the
+            // null marker because the state stores that marker in place of null.
+            do {
+                current = packagesState.getValue();
+                // The published data shares the view model's live lists rather than copies.
+                packagesData = new PackagesData(false, f7, f8, f9, f10);
+                Marker nullMarker = Symbols.NULL_VALUE;
+                if (current == null) {
+                    current = nullMarker;
+                }
+            } while (!packagesState.compareAndSet(current, packagesData));
+            return UnitValue.INSTANCE;
+        } catch (Throwable thrown) {
+            // Rethrows anything, including checked JSON errors, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
