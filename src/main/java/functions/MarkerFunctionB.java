@@ -1,9 +1,9 @@
 package functions;
 
-import core.FunctionType;
+import kotlin.Function;
 
 /**
  * Marker subtype of FunctionType that declares no methods of its own.
  */
-public interface MarkerFunctionB extends FunctionType {
+public interface MarkerFunctionB extends Function {
 }

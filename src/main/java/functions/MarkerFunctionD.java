@@ -1,9 +1,9 @@
 package functions;
 
-import core.FunctionType;
+import kotlin.Function;
 
 /**
  * Marker subtype of FunctionType that declares no methods of its own.
  */
-public interface MarkerFunctionD extends FunctionType {
+public interface MarkerFunctionD extends Function {
 }

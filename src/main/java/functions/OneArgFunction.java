@@ -1,10 +1,10 @@
 package functions;
 
-import core.FunctionType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function type taking one untyped argument and returning an untyped result.
  */
-public interface OneArgFunction extends FunctionType {
+public interface OneArgFunction extends Function1<Object, Object> {
     Object invoke(Object obj);
 }

@@ -1,10 +1,10 @@
 package functions;
 
-import core.FunctionType;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function type taking two untyped arguments; PackagesLoadCoroutine implements it.
  */
-public interface TwoArgFunction extends FunctionType {
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
     Object invoke(Object obj, Object obj2);
 }

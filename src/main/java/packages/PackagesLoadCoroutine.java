@@ -2,19 +2,19 @@ package packages;
 
 import functions.TwoArgFunction;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import items.HowToContent;
 
-import lambdas.SuspendingLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import markers.Marker;
 
 import model.PackagesData;
 
-import state.AtomicState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import symbols.Symbols;
 
@@ -31,12 +31,12 @@ import org.json.JSONObject;
  * Loads the package catalogue once, parses the entries for one network and publishes them into the
  * view model's state.
  */
-public final class PackagesLoadCoroutine extends SuspendingLambda implements TwoArgFunction {
+public final class PackagesLoadCoroutine extends SuspendLambda implements TwoArgFunction {
     public final PackagesViewModel viewModel;
     public final Context context;
     public final String networkName;
 
-    public PackagesLoadCoroutine(PackagesViewModel packagesViewModel, Context context, String str, ContinuationHandle completion) {
+    public PackagesLoadCoroutine(PackagesViewModel packagesViewModel, Context context, String str, Continuation completion) {
         super(2, completion);
         this.viewModel = packagesViewModel;
         this.context = context;
@@ -44,7 +44,7 @@ public final class PackagesLoadCoroutine extends SuspendingLambda implements Two
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PackagesLoadCoroutine(this.viewModel, this.context, this.networkName, completion);
     }
 
@@ -52,8 +52,8 @@ public final class PackagesLoadCoroutine extends SuspendingLambda implements Two
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh copy bound to the new completion, and the body runs
         // without suspending.
-        PackagesLoadCoroutine coroutine = (PackagesLoadCoroutine) create(obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PackagesLoadCoroutine coroutine = (PackagesLoadCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -102,7 +102,7 @@ public final class PackagesLoadCoroutine extends SuspendingLambda implements Two
             PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray3, f9);
             ArrayList<HowToContent> f10 = packagesViewModel.otherPackages;
             PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray4, f10);
-            AtomicState packagesState = packagesViewModel.packagesState;
+            MutableStateFlow packagesState = packagesViewModel.packagesState;
             Object current;
             PackagesData packagesData;
             // Compare-and-set loop retries until the state swap succeeds; null is replaced by the
@@ -116,7 +116,7 @@ public final class PackagesLoadCoroutine extends SuspendingLambda implements Two
                     current = nullMarker;
                 }
             } while (!packagesState.compareAndSet(current, packagesData));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows anything, including checked JSON errors, without wrapping it.
             throw sneakyThrow(thrown);

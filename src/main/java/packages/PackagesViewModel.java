@@ -4,11 +4,12 @@ import items.HowToContent;
 
 import model.PackagesData;
 
-import state.AtomicState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import tasks.TaskHandle;
+import kotlinx.coroutines.Job;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 
@@ -29,14 +30,14 @@ public final class PackagesViewModel extends ViewModel {
     public final String logTag = "PackagesViewModel";
     public final ArrayList<HowToContent> monthlyPackages = new ArrayList<>();
     public final ArrayList<HowToContent> otherPackages = new ArrayList<>();
-    public final AtomicState packagesState;
+    public final MutableStateFlow packagesState;
     public String rawJson;
-    public TaskHandle updateJob;
+    public Job updateJob;
     public final ArrayList<HowToContent> weeklyPackages = new ArrayList<>();
 
     public PackagesViewModel() {
         PackagesData initial = new PackagesData(true, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
-        this.packagesState = new AtomicState(initial);
+        this.packagesState = StateFlowKt.MutableStateFlow(initial);
     }
 
     /**
@@ -68,7 +69,7 @@ public final class PackagesViewModel extends ViewModel {
                 // Steps are joined with HTML line breaks; quotes that join adds around string
                 // elements are stripped afterwards.
                 String join = jSONObject.getJSONArray("steps").join("<br>");
-                String steps = Strings.replace(join, "\"", "");
+                String steps = StringsKt.replace(join, "\"", "", false);
                 String string8 = jSONObject.getString("terms");
                 String terms = string8 == null ? "--" : string8;
                 String string9 = jSONObject.getString("validity");

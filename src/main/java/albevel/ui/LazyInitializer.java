@@ -2,7 +2,7 @@ package albevel.ui;
 
 import functions.NoArgFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -24,7 +24,7 @@ import functions.OneArgFunction;
 
 import activityhost.SimActivityHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -33,9 +33,9 @@ import bindings.ActivityBinding;
 
 import cardview.CardViewCompat;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import diff.MutableState;
 import diff.StateFlows;
@@ -109,7 +109,7 @@ public final class MultiCallback implements OneArgFunction {
                 MutableState diffResult = StateFlows.calculate(new PackagesDiffItem(packagesAdapter.items, packages, 0));
                 // The adapter keeps its own mutable copy, so later changes to the list held by
                 // packagesData are not seen by the adapter.
-                packagesAdapter.items = Collections2.toMutableList((Collection) packages);
+                packagesAdapter.items = CollectionsKt.toMutableList((Collection) packages);
                 // Dispatching after items is reassigned means the adapter already reports the new
                 // contents when the change notifications arrive.
                 diffResult.dispatchTo(packagesAdapter);

@@ -1,6 +1,6 @@
 package albevel.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,26 +21,27 @@ import packages.PackagesViewModel;
 
 import bindings.PackagesBinding;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the packages for one period; the lazy fields defer inflation, view model lookup and
  * adapter creation until first use.
  */
 public final class PackagesListFragment extends BaseFragment {
-    public final LazyValue adapter;
-    public final LazyValue binding;
+    public final Lazy adapter;
+    public final Lazy binding;
     public final String period;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public PackagesListFragment(String period) {
         this.period = period;
         LazyInitializer lazyInitializer = new LazyInitializer(this, 0);
-        this.binding = new LazyValue(lazyInitializer);
+        this.binding = LazyKt.lazy(lazyInitializer);
         LazyInitializer lazyInitializer2 = new LazyInitializer(this, 1);
-        this.viewModel = new LazyValue(lazyInitializer2);
+        this.viewModel = LazyKt.lazy(lazyInitializer2);
         LazyInitializer lazyInitializer3 = new LazyInitializer(this, 2);
-        this.adapter = new LazyValue(lazyInitializer3);
+        this.adapter = LazyKt.lazy(lazyInitializer3);
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jalribex.pk.R;
 import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 import factory.ModelFactory;
 import functions.NoArgFunction;
 import provider.ModelProvider;
 import repository.Repository;
-import results.VoidResult;
+import kotlin.Unit;
 import source.DataSource;
 import viewmodel.FeatureViewModel;
 import views.DialogHelper;
@@ -42,7 +42,7 @@ public final class MainActivityFactory implements NoArgFunction {
         switch (this.kind) {
             case 0: {
                 int initTrigger = MainActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 View inflate = this.activity.getLayoutInflater().inflate(2131427356, null, false);
                 // missingId is updated before each lookup. If a lookup fails, the exception then
                 // names the first view that could not be found.
@@ -98,7 +98,7 @@ public final class MainActivityFactory implements NoArgFunction {
             }
             case 1: {
                 int initTrigger = MainActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DataSource dataSource = new DataSource(6);
                 Repository repository = new Repository(dataSource);
                 ModelFactory modelFactory = new ModelFactory(repository, 1);
@@ -109,10 +109,10 @@ public final class MainActivityFactory implements NoArgFunction {
             }
             default: {
                 int initTrigger = MainActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Clears the flag so the next back press is treated as the first.
                 this.activity.backPressedOnce = false;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalribex.pk.R;
 import com.jalribex.pk.feature_main.presentation.activities.OptionsActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.OptionsBinding;
 import factory.ModelFactory;
 import functions.NoArgFunction;
@@ -38,7 +38,7 @@ public final class OptionsActivityFactory implements NoArgFunction {
         switch (this.kind) {
             case 0: {
                 int initTrigger = OptionsActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 View inflate = this.activity.getLayoutInflater().inflate(2131427357, null, false);
                 // missingId is set before each lookup, so the exception names the first missing
                 // view. The lookup order is top_container, top_right_container, then options_rv.
@@ -60,7 +60,7 @@ public final class OptionsActivityFactory implements NoArgFunction {
             }
             case 1: {
                 int initTrigger = OptionsActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DataSource dataSource = new DataSource(6);
                 Repository repository = new Repository(dataSource);
                 ModelFactory modelFactory = new ModelFactory(repository, 1);
@@ -71,7 +71,7 @@ public final class OptionsActivityFactory implements NoArgFunction {
             }
             default: {
                 int initTrigger = OptionsActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Reading viewModelLazy here means the adapter always receives the same view model
                 // the activity uses.
                 FeatureViewModel viewModel = (FeatureViewModel) this.activity.viewModelLazy.get();

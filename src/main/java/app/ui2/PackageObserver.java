@@ -10,14 +10,14 @@ import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel;
 import com.jalribex.pk.common_utils.dialog_utils.BottomDialogModel;
 import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.BottomDialogHandle;
 import functions.OneArgFunction;
 import navigation.ActivityUtils;
-import results.ValuePair;
-import results.VoidResult;
+import kotlin.Pair;
+import kotlin.Unit;
 import state.ListUpdateEvent;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 import app.util.PackageListUtils;
 
 /**
@@ -35,18 +35,18 @@ public final class PackageObserver implements OneArgFunction {
 
     @Override
     public final Object invoke(Object p0) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
                 ListUpdateEvent listUpdateEvent = (ListUpdateEvent) p0;
                 int initTrigger = MainActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Log.d("Main_Activity", "bindStateObservers: " + listUpdateEvent);
-                NullChecks.checkValue(listUpdateEvent);
+                Intrinsics.checkNotNull(listUpdateEvent);
                 // Only an error message that is non-blank after trimming opens the dialog. A
                 // whitespace-only message is ignored.
-                if (StringHelpers.trim(listUpdateEvent.errorMessage).toString().length() != 0) {
+                if (StringsKt.trim(listUpdateEvent.errorMessage).toString().length() != 0) {
                     Integer drawable = 2131165352;
                     CommonActions actions = CommonActions.NONE;
                     CommonActionsModel actionsModel = new CommonActionsModel(null, null, null, actions, 7, null);
@@ -71,9 +71,9 @@ public final class PackageObserver implements OneArgFunction {
                 // p0 must be the dialog handle. The null check throws if it is null.
                 BottomDialogHandle handle = (BottomDialogHandle) p0;
                 int initTrigger = MainActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(mainActivity, "this$0");
-                NullChecks.checkParameter(handle, "it");
-                ActivityUtils.openActivity(mainActivity, MainActivity.class, new ValuePair[0], null, 10);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(handle, "it");
+                ActivityUtils.openActivity(mainActivity, MainActivity.class, new Pair[0], null, 10);
                 return unit;
             }
         }

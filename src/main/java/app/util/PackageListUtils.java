@@ -8,16 +8,18 @@ import app.ui.PackagesDiffItem;
 
 import functions.NoArgFunction;
 import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import functions.TwoArgFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.ServiceFactory;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import bottomsheet.BottomSheetDialog;
 import bottomsheet.SheetCallback;
 
-import anim.AnimationEndAction;
+import kotlin.ResultKt;
 
 import app.admob.ads.AdTaskHandler;
 
@@ -30,7 +32,7 @@ import registration.FactoryBuilder;
 
 import factories.InstanceFactory;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import app.ui2.PackageObserver;
 
@@ -58,11 +60,11 @@ import bitmap.FitCenter;
 
 import targets.ImageViewTarget;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.CoroutineUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import threads.FunctionThread;
 
@@ -160,12 +162,12 @@ public abstract class PackageListUtils {
         }
     }
 
-    public static final long convertTime(long l, ServiceFactory sourceUnit, ServiceFactory targetUnit) {
+    public static final long convertTime(long l, DurationUnit sourceUnit, DurationUnit targetUnit) {
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // Converts l from the source unit into the target unit through their timeUnit fields. Both
         // units must be non-null.
-        return targetUnit.timeUnit.convert(l, sourceUnit.timeUnit);
+        return DurationUnitKt.convertDurationUnit(l, sourceUnit, targetUnit);
     }
 
     public static Factory createComponent(String str, String str2) {
@@ -178,7 +180,7 @@ public abstract class PackageListUtils {
     }
 
     public static void showBottomDialog(final Activity activity, BottomDialogModel dialogModel, PackageObserver positiveButtonAction, int mask) {
-        OneArgFunction positiveAction;
+        Function1 positiveAction;
         // bit 2 of the mask is set when no positive action was passed
         if ((mask & 2) != 0) {
             positiveAction = new NoOpCallback(6);
@@ -237,7 +239,7 @@ public abstract class PackageListUtils {
                                     // A non-blank image string is loaded from that string.
                                     // Otherwise the image resource is used if present, and with
                                     // neither the image view is hidden.
-                                    if (dialogModel.getImage() == null || StringChecks.isBlank(dialogModel.getImage())) {
+                                    if (dialogModel.getImage() == null || StringsKt.isBlank(dialogModel.getImage())) {
                                         if (dialogModel.getImageResource() != null) {
                                             ivImage.setImageResource(dialogModel.getImageResource().intValue());
                                         } else {
@@ -570,7 +572,7 @@ public abstract class PackageListUtils {
         } catch (Throwable th) {
             // Whatever fails while creating or starting the coroutine is delivered to completion
             // as a failure and also rethrown to the caller.
-            completion.resumeWith(AnimationEndAction.createFailure(th));
+            completion.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }

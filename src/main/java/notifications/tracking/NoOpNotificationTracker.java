@@ -1,6 +1,6 @@
 package notifications.tracking;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notificationapi.NotificationTracker;
 

@@ -1,6 +1,6 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -1,8 +1,8 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import A2.DialogHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import A7.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * How a banner ad is animated into view.
@@ -13,7 +13,7 @@ public enum AdmobBannerAdAnimationTypes {
     /**
      * Cached list of entries, built once at class load.
      */
-    private static final EnumEntries $ENTRIES = DialogHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

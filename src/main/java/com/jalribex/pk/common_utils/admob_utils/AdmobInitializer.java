@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.Arrays;
 
-import H7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the SDK initialization status and then continues startup whatever that status is.

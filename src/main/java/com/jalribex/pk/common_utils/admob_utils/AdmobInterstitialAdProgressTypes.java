@@ -1,8 +1,8 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import A2.DialogHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import A7.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Package-private style of progress shown around an interstitial.
@@ -15,7 +15,7 @@ enum AdmobInterstitialAdProgressTypes {
     /**
      * Cached list of entries, built once at class load.
      */
-    private static final EnumEntries $ENTRIES = DialogHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

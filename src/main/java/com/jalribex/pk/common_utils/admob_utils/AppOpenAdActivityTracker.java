@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the most recently started activity in $activityHolder. The other callbacks only log.
@@ -21,38 +21,38 @@ public final class AppOpenAdActivityTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.d("AdmobUtils", "onActivityCreated: AppOpenAd ");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.e(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         Log.d("AdmobUtils", "onActivityDestroyed: AppOpenAd ");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.e(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         Log.d("AdmobUtils", "onActivityPaused: AppOpenAd ");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.d("AdmobUtils", "onActivityResumed: AppOpenAd ");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.e(activity, "p0");
-        Intrinsics.e(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
         Log.d("AdmobUtils", "onActivitySaveInstanceState: AppOpenAd ");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.d("AdmobUtils", "onActivityStarted: AppOpenAd ");
         // Only onActivityStarted writes the holder. Stop and destroy never clear it, so it keeps
         // the last started activity.
@@ -61,7 +61,7 @@ public final class AppOpenAdActivityTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.e(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         Log.d("AdmobUtils", "onActivityStopped: AppOpenAd ");
     }
 }

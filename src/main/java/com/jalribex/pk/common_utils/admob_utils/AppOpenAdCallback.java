@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.F4;
 import R.ViewUtils;
-import H7.Intrinsics;
-import H7.ObjectRef;
-import G7.Function0;
-import G7.Function1;
-import t7.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import D5.ActionClickListener;
 
 /**

@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads an app-open ad each time the app comes to the foreground, once an activity is known.

@@ -3,10 +3,10 @@ package com.jalribex.pk.common_utils.admob_utils;
 import android.content.Context;
 import android.util.Log;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -34,13 +34,13 @@ public final class AppOpenAdLoader implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 Context context = this.$this_loadAppOpenAd;
-                Intrinsics.e(context, "$this_loadAppOpenAd");
+                Intrinsics.checkNotNullParameter(context, "$this_loadAppOpenAd");
                 Function1 onLoaded = this.$onLoaded;
-                Intrinsics.e(onLoaded, "$onLoaded");
+                Intrinsics.checkNotNullParameter(onLoaded, "$onLoaded");
                 Function1 onFailed = this.$onFailed;
-                Intrinsics.e(onFailed, "$onFailed");
+                Intrinsics.checkNotNullParameter(onFailed, "$onFailed");
                 Function1 customCode = this.$customCode;
-                Intrinsics.e(customCode, "$customCode");
+                Intrinsics.checkNotNullParameter(customCode, "$customCode");
                 // appOpenRetries is only ever incremented here. Nothing in this class caps it or
                 // resets it.
                 AdmobUtils.appOpenRetries = AdmobUtils.appOpenRetries + 1;
@@ -51,13 +51,13 @@ public final class AppOpenAdLoader implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Context context2 = this.$this_loadAppOpenAd;
-                Intrinsics.e(context2, "$this_loadAppOpenAd");
+                Intrinsics.checkNotNullParameter(context2, "$this_loadAppOpenAd");
                 Function1 onLoaded2 = this.$onLoaded;
-                Intrinsics.e(onLoaded2, "$onLoaded");
+                Intrinsics.checkNotNullParameter(onLoaded2, "$onLoaded");
                 Function1 onFailed2 = this.$onFailed;
-                Intrinsics.e(onFailed2, "$onFailed");
+                Intrinsics.checkNotNullParameter(onFailed2, "$onFailed");
                 Function1 customCode2 = this.$customCode;
-                Intrinsics.e(customCode2, "$customCode");
+                Intrinsics.checkNotNullParameter(customCode2, "$customCode");
                 // Restarts the load with the same context and callbacks that the retry was created
                 // with.
                 AdmobUtils.startAppOpenAdLoad(context2, onLoaded2, onFailed2, customCode2);

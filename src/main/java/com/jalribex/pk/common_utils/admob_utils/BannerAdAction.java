@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import G7.Function0;
-import H7.Intrinsics;
-import H7.ObjectRef;
-import t7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * One action with three behaviours chosen by kind: 0 loads a banner, 1 schedules a retry, 2 shows

@@ -1,8 +1,8 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -24,21 +24,21 @@ public final class ConsentResultCallback implements Function0 {
             // callback sees the new state.
             case 0:
                 Function0 onDenied = this.$callback;
-                Intrinsics.e(onDenied, "$onDenied");
+                Intrinsics.checkNotNullParameter(onDenied, "$onDenied");
                 AdmobUtils.sdkRetryPending = true;
                 AdmobUtils.sdkInitialized = false;
                 onDenied.invoke();
                 return Unit.INSTANCE;
             case 1:
                 Function0 onGranted = this.$callback;
-                Intrinsics.e(onGranted, "$onGranted");
+                Intrinsics.checkNotNullParameter(onGranted, "$onGranted");
                 AdmobUtils.sdkInitialized = true;
                 AdmobUtils.sdkRetryPending = false;
                 onGranted.invoke();
                 return Unit.INSTANCE;
             default:
                 Function0 onSuccess = this.$callback;
-                Intrinsics.e(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
                 onSuccess.invoke();
                 return Unit.INSTANCE;
         }

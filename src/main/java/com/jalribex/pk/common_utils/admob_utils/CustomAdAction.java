@@ -3,8 +3,8 @@ package com.jalribex.pk.common_utils.admob_utils;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import G7.Function0;
-import t7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Custom ad action: kind 0 schedules a retry, any other kind performs the load.

@@ -20,12 +20,12 @@ import A2.DialogHelper;
 import D3.PrefsHolder;
 import E0.ServiceFactory;
 import G2.SimActivityHolder;
-import H7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.FragmentHost;
 import i1.LoadException;
 import y2.PackageListUtils;
-import G7.Function1;
-import t7.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback type whose kind selects one of five unrelated handlers; first and second hold

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import interstitial.InterstitialAd;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -39,14 +39,14 @@ public final class InterstitialAdCallback implements Function1 {
     public final Object invoke(Object obj) {
         InterstitialAd interstitialLoadResult = (InterstitialAd) obj;
         Activity activity = this.$this_showInterstitialAd;
-        Intrinsics.e(activity, "$this_showInterstitialAd");
+        Intrinsics.checkNotNullParameter(activity, "$this_showInterstitialAd");
         Function0 onAdShown = this.$onAdShown;
         Function0 onAdSkipped = this.$onAdSkipped;
         Function0 onAdFailedToShow = this.$onAdFailedToShow;
         Function0 onAdFailedToLoad = this.$onAdFailedToLoad;
         // The loaded ad is only checked here, not passed on. The show call reads the shared field
         // instead.
-        Intrinsics.e(interstitialLoadResult, "it");
+        Intrinsics.checkNotNullParameter(interstitialLoadResult, "it");
         AdmobUtils.showInterstitialAd$default(activity, this.$forceShow, this.$preload, 0, onAdShown, onAdSkipped, onAdFailedToShow, onAdFailedToLoad, null, 132);
         return Unit.INSTANCE;
     }

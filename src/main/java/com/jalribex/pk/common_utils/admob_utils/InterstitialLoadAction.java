@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import E5.MultiCallback;
-import G7.Function0;
-import H7.Intrinsics;
-import t7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Interstitial load action: kind 0 schedules a retry, any other kind performs the load.

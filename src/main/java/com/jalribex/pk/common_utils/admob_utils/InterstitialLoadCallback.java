@@ -3,7 +3,7 @@ package com.jalribex.pk.common_utils.admob_utils;
 import android.util.Log;
 
 import E5.MultiCallback;
-import H7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import S1.LoadAdError;
 import U1.AdLoadCallback;
 import b2.InterstitialAd;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import ads.FullScreenContentCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import o2.j;
 

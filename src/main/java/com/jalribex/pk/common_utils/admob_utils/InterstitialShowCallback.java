@@ -3,7 +3,7 @@ package com.jalribex.pk.common_utils.admob_utils;
 import android.app.Activity;
 import android.util.Log;
 
-import G7.Function0;
+import kotlin.jvm.functions.Function0;
 import o2.AdError;
 import S1.FullScreenContentCallback;
 

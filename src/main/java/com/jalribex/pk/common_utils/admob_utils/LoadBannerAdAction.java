@@ -8,9 +8,9 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -18,9 +18,9 @@ import com.google.android.gms.internal.ads.ic;
 
 import ads.AdLoader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class LoadNativeAdAction implements Function0 {
                 LinearLayout linearLayout2 = this.$this_loadNativeAd;
                 boolean tvNativeOnVisible = this.$tvNativeOnVisible;
                 AdmobNativeAdTypes admobNativeAdTypes = this.$type;
-                Intrinsics.e(admobNativeAdTypes, "$type");
+                Intrinsics.checkNotNullParameter(admobNativeAdTypes, "$type");
                 // Until ad units are loaded, a retry through case 3 is scheduled every 2000 ms.
                 if (!AdmobUtils.adUnitsLoaded) {
                     // The stop test is equality: with a threshold of 3, scheduling stops only when
@@ -112,21 +112,21 @@ public final class LoadNativeAdAction implements Function0 {
                 linearLayout = this.$this_loadNativeAd;
                 boolean tvNativeOnVisible2 = this.$tvNativeOnVisible;
                 AdmobNativeAdTypes admobNativeAdTypes3 = this.$type;
-                Intrinsics.e(admobNativeAdTypes3, "$type");
+                Intrinsics.checkNotNullParameter(admobNativeAdTypes3, "$type");
                 AdmobUtils.performNativeLoad(linearLayout, tvNativeOnVisible2, admobNativeAdTypes3);
                 return Unit.INSTANCE;
             case 2:
                 linearLayout = this.$this_loadNativeAd;
                 boolean tvNativeOnVisible3 = this.$tvNativeOnVisible;
                 AdmobNativeAdTypes admobNativeAdTypes4 = this.$type;
-                Intrinsics.e(admobNativeAdTypes4, "$type");
+                Intrinsics.checkNotNullParameter(admobNativeAdTypes4, "$type");
                 AdmobUtils.performNativeLoad(linearLayout, tvNativeOnVisible3, admobNativeAdTypes4);
                 return Unit.INSTANCE;
             default:
                 LinearLayout linearLayout3 = this.$this_loadNativeAd;
                 boolean tvNativeOnVisible4 = this.$tvNativeOnVisible;
                 AdmobNativeAdTypes admobNativeAdTypes5 = this.$type;
-                Intrinsics.e(admobNativeAdTypes5, "$type");
+                Intrinsics.checkNotNullParameter(admobNativeAdTypes5, "$type");
                 // Each retry is counted before case 1 is scheduled 1000 ms out.
                 AdmobUtils.nativeRetries = AdmobUtils.nativeRetries + 1;
                 Log.d("AdmobUtils", "loadNativeAd: Retrying " + AdmobUtils.nativeRetries + " times");

@@ -1,9 +1,9 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import H7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import b2.InterstitialAd;
-import G7.Function1;
-import t7.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 forwards a loaded interstitial and stores it; any other kind forwards a completion flag.

@@ -2,8 +2,8 @@ package com.jalribex.pk.common_utils.admob_utils;
 
 import android.widget.LinearLayout;
 
-import G7.Function0;
-import t7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Retries a native ad load in the same layout, passing null for the third argument and 2 for the

@@ -9,11 +9,11 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.F4;
 import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
 
-import H7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import b2.InterstitialAd;
-import G7.Function1;
+import kotlin.jvm.functions.Function1;
 import i1.LoadException;
-import t7.Unit;
+import kotlin.Unit;
 import X2.FormResult;
 
 /**

@@ -2,9 +2,9 @@ package com.jalribex.pk.common_utils.admob_utils;
 
 import android.app.Dialog;
 
-import G7.Function0;
-import H7.Intrinsics;
-import t7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Pairs a progress dialog with an action; kind sets the order of dismissal and invocation.

@@ -11,9 +11,9 @@ import interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.J9;
 import com.google.android.gms.internal.ads.w8;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class ShowInterstitialAdAction implements Function0 {
     public final Object invoke() {
         Function0 onAdSkipped = this.$onAdSkipped;
         Activity activity = this.$this_showInterstitialAd;
-        Intrinsics.e(activity, "$this_showInterstitialAd");
+        Intrinsics.checkNotNullParameter(activity, "$this_showInterstitialAd");
         Function0 onAdShown = this.$onAdShown;
         Function0 onAdFailedToShow = this.$onAdFailedToShow;
         Function0 onAdLoadFailed = this.$onAdLoadFailed;

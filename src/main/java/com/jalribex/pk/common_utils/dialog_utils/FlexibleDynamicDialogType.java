@@ -1,16 +1,16 @@
 package com.jalribex.pk.common_utils.dialog_utils;
 
-import A2.h_2;
+import kotlin.enums.EnumEntriesKt;
 
-import A7.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum FlexibleDynamicDialogType {
     DEFAULT,
     BOTTOM_SHEET;
 
-    private static final a_2 $ENTRIES = h_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.jalribex.pk.common_utils.network_utils;
 
-import H7.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Exactly one of data or errorMessage is set by each subclass; progress is nonzero only for
@@ -16,7 +16,7 @@ public abstract class ApiResult<T> {
      * The marker argument only tells this constructor apart from the private one; its value is
      * never read.
      */
-    public ApiResult(Object data, String errorMessage, int progress, f_2 marker) {
+    public ApiResult(Object data, String errorMessage, int progress, DefaultConstructorMarker marker) {
         this((T) data, errorMessage, progress);
     }
 
@@ -39,7 +39,7 @@ public abstract class ApiResult<T> {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public ApiResult(Object data, String errorMessage, int progress, int mask, f_2 marker) {
+    public ApiResult(Object data, String errorMessage, int progress, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? null : errorMessage, (mask & 4) != 0 ? 0 : progress, null);
     }
 
@@ -73,7 +73,7 @@ public abstract class ApiResult<T> {
          * Bit 1 of the mask resets progress to 0; the no-argument constructor passes mask 1 to get
          * a Loading at 0 progress.
          */
-        public Loading(int progress, int mask, f_2 marker) {
+        public Loading(int progress, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : progress);
         }
     }

@@ -1,8 +1,8 @@
 package com.jalribex.pk.common_utils.actions_utils.enums;
 
-import A2.DialogHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import A7.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Action kinds that can be dispatched; NONE is the placeholder for no action.
@@ -27,7 +27,7 @@ public enum CommonActions {
     /**
      * Built once from values(), so getEntries returns the same shared list on every call.
      */
-    private static final EnumEntries $ENTRIES = DialogHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.jalribex.pk.common_utils.animation_utils.enums;
 
-import A2.h_2;
+import kotlin.enums.EnumEntriesKt;
 
-import A7.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum AnimationInterpolator {
     LINEAR,
@@ -17,9 +17,9 @@ public enum AnimationInterpolator {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final a_2 $ENTRIES = h_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

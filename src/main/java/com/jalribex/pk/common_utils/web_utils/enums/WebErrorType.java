@@ -1,8 +1,8 @@
 package com.jalribex.pk.common_utils.web_utils.enums;
 
-import A2.h_2;
+import kotlin.enums.EnumEntriesKt;
 
-import A7.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum WebErrorType {
     DIALOG,
@@ -10,9 +10,9 @@ public enum WebErrorType {
     DEFAULT,
     NONE;
 
-    private static final a_2 $ENTRIES = h_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.jalribex.pk.feature_main.domain.enums;
 
-import A2.h_2;
+import kotlin.enums.EnumEntriesKt;
 
-import A7.a_2;
+import kotlin.enums.EnumEntries;
 
 import enumsupport.LayoutTypeCompanion;
 
@@ -19,7 +19,7 @@ public enum OptionsItemLayoutType {
     ITEM_FOUR(7),
     ITEM_FIVE(8);
 
-    private static final a_2 $ENTRIES = h_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final LayoutTypeCompanion Companion = new LayoutTypeCompanion();
     private final int value;
 
@@ -27,7 +27,7 @@ public enum OptionsItemLayoutType {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

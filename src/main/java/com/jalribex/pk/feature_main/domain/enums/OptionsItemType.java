@@ -1,8 +1,8 @@
 package com.jalribex.pk.feature_main.domain.enums;
 
-import A2.h_2;
+import kotlin.enums.EnumEntriesKt;
 
-import A7.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum OptionsItemType {
     WEB_VIEW,
@@ -15,9 +15,9 @@ public enum OptionsItemType {
     DIALOG,
     NONE;
 
-    private static final a_2 $ENTRIES = h_2.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

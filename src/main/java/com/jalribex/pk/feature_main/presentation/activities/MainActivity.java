@@ -1,6 +1,6 @@
 package com.jalribex.pk.feature_main.presentation.activities;
 
-import H7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,7 +31,8 @@ import mainui.PackageObserver;
 
 import runnables.FunctionRunnable;
 
-import t7.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utils.AppUtils;
 
@@ -42,8 +43,8 @@ public final class MainActivity extends h_2 {
     public boolean initialized;
     public boolean backPressedOnce;
     public final MainActivity self = this;
-    public final g_2 binding = new g_2(new MainActivityFunction(this, 0));
-    public final g_2 viewModel$delegate = new g_2(new MainActivityFunction(this, 1));
+    public final Lazy binding = LazyKt.lazy(new MainActivityFunction(this, 0));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new MainActivityFunction(this, 1));
 
     static {
         STABLE = 0;
@@ -62,7 +63,7 @@ public final class MainActivity extends h_2 {
         MainActivityFunction delayedAction = new MainActivityFunction(this, 2);
         Looper looper = Looper.myLooper();
         // Looper.myLooper() returns null off a looper thread; this check fails fast there.
-        i_2.b(looper);
+        Intrinsics.checkNotNull(looper);
         new Handler(looper).postDelayed(new FunctionRunnable(delayedAction, 6), 2000L);
     }
 
@@ -70,7 +71,7 @@ public final class MainActivity extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        i_2.e(this.self, "context");
+        Intrinsics.checkNotNullParameter(this.self, "context");
         DialogUtils.showFlexibleDynamicDialog("update_dialog", AppUpdateDialogModel.class, new MultiCallback(this.self, 3), new NoOpCallback(5));
         AppUtils.attachHandler(this, new ListUpdateHandler(), new NoOpCallback(20));
         getBinding().bottomNavigationView.setOnItemSelectedListener(new ItemSelectedListener(this, 23));
@@ -81,11 +82,11 @@ public final class MainActivity extends h_2 {
             AdmobUtils.customAdRetries(getBinding().bannerAdFrame);
         }
         // Observing with this activity as owner ties the subscription to its lifecycle.
-        U_2.a(((MainViewModel) viewModel$delegate.a()).dataFlow).d(this.self, new CallbackObserver(1, new PackageObserver(this, 0)));
+        U_2.a(((MainViewModel) viewModel$delegate.getValue()).dataFlow).d(this.self, new CallbackObserver(1, new PackageObserver(this, 0)));
         AppUtils.logScreen(this, "Main_Activity");
     }
 
     public final ActivityMainBinding getBinding() {
-        return (ActivityMainBinding) this.binding.a();
+        return (ActivityMainBinding) this.binding.getValue();
     }
 }

@@ -1,6 +1,6 @@
 package com.jalribex.pk.feature_main.presentation.activities;
 
-import H7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import W4.a_2;
 
@@ -25,7 +25,8 @@ import mainui.OptionsListType;
 
 import app.options.OptionsAdapter;
 
-import t7.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utils.AppUtils;
 
@@ -36,9 +37,9 @@ public final class OptionsActivity extends h_2 {
     public List optionsList;
     public boolean initialized;
     public final OptionsActivity self = this;
-    public final g_2 binding = new g_2(new OptionsActivityFunction(this, 0));
-    public final g_2 viewModel$delegate = new g_2(new OptionsActivityFunction(this, 1));
-    public final g_2 adapter$delegate = new g_2(new OptionsActivityFunction(this, 2));
+    public final Lazy binding = LazyKt.lazy(new OptionsActivityFunction(this, 0));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new OptionsActivityFunction(this, 1));
+    public final Lazy adapter$delegate = LazyKt.lazy(new OptionsActivityFunction(this, 2));
 
     static {
         STABLE = 0;
@@ -47,38 +48,38 @@ public final class OptionsActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((ActivityOptionsBinding) this.binding.a()).root);
+        setContentView(((ActivityOptionsBinding) this.binding.getValue()).root);
         if (!this.initialized) {
             this.initialized = true;
-            AdmobUtils.initCompleted(((ActivityOptionsBinding) this.binding.a()).adContainer, false, "options_activity", 1);
-            AdmobUtils.customAdRetries(((ActivityOptionsBinding) this.binding.a()).bannerAdFrame);
+            AdmobUtils.initCompleted(((ActivityOptionsBinding) this.binding.getValue()).adContainer, false, "options_activity", 1);
+            AdmobUtils.customAdRetries(((ActivityOptionsBinding) this.binding.getValue()).bannerAdFrame);
         }
-        g_2 viewModelLazy = viewModel$delegate;
+        Lazy viewModelLazy = viewModel$delegate;
         // Fall back to the stored options list when the view model has none
-        if (((MainViewModel) viewModelLazy.a()).optionsJson == null || ((MainViewModel) viewModelLazy.a()).optionsJson.length() == 0) {
-            MainViewModel viewModel = (MainViewModel) viewModelLazy.a();
+        if (((MainViewModel) viewModelLazy.getValue()).optionsJson == null || ((MainViewModel) viewModelLazy.getValue()).optionsJson.length() == 0) {
+            MainViewModel viewModel = (MainViewModel) viewModelLazy.getValue();
             SharedPreferences sharedPreferences = AppUtils.sharedPreferences;
-            i_2.b(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             // Reading "options_list" defaults to an empty string, so the following check turns a
             // missing pref into an empty list.
             viewModel.optionsJson = sharedPreferences.getString("options_list", "");
         }
         // Checked again because the stored value may itself be empty.
-        if (((MainViewModel) viewModelLazy.a()).optionsJson == null || ((MainViewModel) viewModelLazy.a()).optionsJson.length() == 0) {
+        if (((MainViewModel) viewModelLazy.getValue()).optionsJson == null || ((MainViewModel) viewModelLazy.getValue()).optionsJson.length() == 0) {
             this.optionsList = new ArrayList();
         } else {
             a_2 typeToken = new OptionsListType();
             // Parsed with the element type from OptionsListType so the list holds typed items.
-            Object parsed = new P4.d_2().c(((MainViewModel) viewModel$delegate.a()).optionsJson, new a_2<>(typeToken.b));
-            i_2.b(parsed);
+            Object parsed = new P4.d_2().c(((MainViewModel) viewModel$delegate.getValue()).optionsJson, new a_2<>(typeToken.b));
+            Intrinsics.checkNotNull(parsed);
             this.optionsList = (List) parsed;
         }
-        RecyclerView recyclerView = ((ActivityOptionsBinding) this.binding.a()).optionsRecyclerView;
-        OptionsAdapter optionsAdapter = (OptionsAdapter) adapter$delegate.a();
+        RecyclerView recyclerView = ((ActivityOptionsBinding) this.binding.getValue()).optionsRecyclerView;
+        OptionsAdapter optionsAdapter = (OptionsAdapter) adapter$delegate.getValue();
         List list = this.optionsList;
         // optionsList is assigned on both branches above; this guard throws if it is still unset.
         if (list == null) {
-            i_2.j("optionsList");
+            Intrinsics.throwUninitializedPropertyAccessException("optionsList");
             throw null;
         }
         PackageListUtils.setupRecyclerView(recyclerView, optionsAdapter, list);

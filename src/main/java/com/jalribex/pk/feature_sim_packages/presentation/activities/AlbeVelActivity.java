@@ -1,13 +1,17 @@
 package com.jalribex.pk.feature_sim_packages.presentation.activities;
 
-import H7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import I4.p_2;
 
 import O0.d_2;
 
-import R7.h0_2;
-import R7.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.Bundle;
 
@@ -30,7 +34,8 @@ import simui.AlbeVelActivityFunction;
 
 import t3.j;
 
-import t7.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import tabs.TabStrategy;
 
@@ -39,8 +44,8 @@ import w0.F_2;
 public final class AlbeVelActivity extends h_2 {
     public static final int STABLE;
     public final AlbeVelActivity self = this;
-    public final g_2 binding = new g_2(new AlbeVelActivityFunction(this, 0));
-    public final g_2 viewModel$delegate = new g_2(new AlbeVelActivityFunction(this, 1));
+    public final Lazy binding = LazyKt.lazy(new AlbeVelActivityFunction(this, 0));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new AlbeVelActivityFunction(this, 1));
 
     static {
         STABLE = 0;
@@ -49,10 +54,10 @@ public final class AlbeVelActivity extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((ActivitySimPackagesBinding) this.binding.a()).root);
-        ActivitySimPackagesBinding binding = (ActivitySimPackagesBinding) this.binding.a();
+        setContentView(((ActivitySimPackagesBinding) this.binding.getValue()).root);
+        ActivitySimPackagesBinding binding = (ActivitySimPackagesBinding) this.binding.getValue();
         AlbeVelActivity albeVelActivity = this.self;
-        i_2.e(albeVelActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(albeVelActivity, "fragmentActivity");
         SimPagerAdapter fragmentStateAdapter = new SimPagerAdapter(albeVelActivity);
         // The adapter must be set before the mediator is attached, or the check below throws.
         binding.simViewPager.setAdapter(fragmentStateAdapter);
@@ -86,8 +91,8 @@ public final class AlbeVelActivity extends h_2 {
         mediator.f();
         // Moves the tab indicator to the pager's current page with no offset.
         tabLayout.h(viewPager2.getCurrentItem(), 0.0f, true, true, true);
-        ActivitySimPackagesBinding binding2 = (ActivitySimPackagesBinding) this.binding.a();
-        PackagesViewModel packagesViewModel = (PackagesViewModel) this.viewModel$delegate.a();
+        ActivitySimPackagesBinding binding2 = (ActivitySimPackagesBinding) this.binding.getValue();
+        PackagesViewModel packagesViewModel = (PackagesViewModel) this.viewModel$delegate.getValue();
         String stringExtra = getIntent().getStringExtra("network_type");
         if (stringExtra == null) {
             // When no network type is passed, packages load for "zong".
@@ -95,11 +100,11 @@ public final class AlbeVelActivity extends h_2 {
         }
         packagesViewModel.getClass();
         // Cancel the previous load before starting a new one
-        h0_2 previousJob = packagesViewModel.config;
+        Job previousJob = packagesViewModel.config;
         if (previousJob != null) {
             // The old job must be cancelled first or two loads could write results concurrently.
-            previousJob.b(null);
+            previousJob.cancel(null);
         }
-        packagesViewModel.config = x_2.m(x_2.b(R7.F_2.c), null, new PackagesLoadCoroutine(packagesViewModel, albeVelActivity, stringExtra, null), 3);
+        packagesViewModel.config = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackagesLoadCoroutine(packagesViewModel, albeVelActivity, stringExtra, null));
     }
 }

@@ -1,0 +1,7 @@
+package enumsupport;
+
+/**
+ * Companion of OptionsItemLayoutType; it has no members.
+ */
+public final class LayoutTypeCompanion {
+}
