@@ -2,7 +2,7 @@ package app.options
 
 import android.app.Activity
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
-import com.jalribex.pk.common_utils.admob_utils.AdmobUtils
+import com.jalribex.pk.common_utils.admob_utils.interstitialProgressAdConfig
 import com.jalribex.pk.feature_main.domain.models.OptionsModel
 
 /**
@@ -21,48 +21,44 @@ class ShowMainActionAd(
         when (variant) {
             // Casts the adapter's context to Activity, so an adapter built from a non-Activity
             // context throws ClassCastException here.
-            0 -> AdmobUtils.interstitialProgressAdConfig(
+            0 -> interstitialProgressAdConfig(
                 activity = (adapter.context as Activity),
                 requiredActions = "main_actions",
                 addViewOnEnd = AddViewOnEnd(
-                    data = model,
-                    actionId = 3,
-                    activity = (adapter.context as Activity)
+                    model,
+                    3,
+                    (adapter.context as Activity)
                 ),
-                progressLength = 30
             )
 
-            1 -> AdmobUtils.interstitialProgressAdConfig(
+            1 -> interstitialProgressAdConfig(
                 activity = (adapter.context as Activity),
                 requiredActions = "main_actions",
                 addViewOnEnd = AddViewOnEnd(
-                    data = model,
-                    actionId = 3,
-                    activity = (adapter.context as Activity)
+                    model,
+                    3,
+                    (adapter.context as Activity)
                 ),
-                progressLength = 30
             )
 
-            2 -> AdmobUtils.interstitialProgressAdConfig(
+            2 -> interstitialProgressAdConfig(
                 activity = (adapter.context as Activity),
                 requiredActions = "main_actions",
                 addViewOnEnd = AddViewOnEnd(
-                    data = model,
-                    actionId = 3,
-                    activity = (adapter.context as Activity)
+                    model,
+                    3,
+                    (adapter.context as Activity)
                 ),
-                progressLength = 30
             )
 
-            else -> AdmobUtils.interstitialProgressAdConfig(
+            else -> interstitialProgressAdConfig(
                 activity = (adapter.context as Activity),
                 requiredActions = "main_actions",
                 addViewOnEnd = AddViewOnEnd(
-                    data = model,
-                    actionId = 3,
-                    activity = (adapter.context as Activity)
+                    model,
+                    3,
+                    (adapter.context as Activity)
                 ),
-                progressLength = 30
             )
         }
     }

@@ -16,6 +16,7 @@ import app.web.WebScreen
 import com.bumptech.glide.c_2
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
 import com.jalribex.pk.common_utils.admob_utils.AdmobCustomAd
+import com.jalribex.pk.common_utils.admob_utils.loadAndShowInterstitialAdWithProgressDialog
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 import com.jalribex.pk.common_utils.web_utils.models.WebModel
 import com.jalribex.pk.feature_main.domain.models.OptionsModel
@@ -93,7 +94,7 @@ class ActionClickListener(
                 val activity = adapter.context as Activity
                 // The ad is shown first; the callback built from optionsModel and the activity
                 // carries the follow-up action.
-                adapter.admobUtils.showAd(activity, "main_actions", AddViewOnEnd(optionsModel, 3, activity))
+                activity.loadAndShowInterstitialAdWithProgressDialog("main_actions", AddViewOnEnd(optionsModel, 3, activity))
             }
         }
     }

@@ -1,27 +1,27 @@
 package com.jalribex.pk.common_utils.admob_utils
 
-import S1.a_2
-import S1.f_2
-import S1.i_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class AdLoadListener(private val showAnimation: Boolean, private val tvWatermark: TextView, private val adView: f_2,
+class AdLoadListener(private val showAnimation: Boolean, private val tvWatermark: TextView, private val adView: AdView,
                      private val adContainer: LinearLayout
-) : a_2() {
+) : AdListener() {
 
     /**
      * The watermark is hidden on a failed load only when the banner config asks for it.
      */
-    override fun b(error: i_2) {
-        if (AdmobUtils.bannerAdConfig.waterMark.hideOnError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        if (bannerAdConfig.waterMark.hideOnError) {
             tvWatermark.visibility = View.GONE
         }
     }
 
-    override fun e() {
+    override fun onAdLoaded() {
         if (!showAnimation) {
             // A view can have only one parent, so it is detached before adding to avoid an
             // exception on reload.
@@ -33,11 +33,11 @@ class AdLoadListener(private val showAnimation: Boolean, private val tvWatermark
         }
         // With animation on, the watermark stays visible and the view is added at index 1 after
         // the animation ends.
-        if (AdmobUtils.bannerAdConfig.animation) {
-            AdmobUtils.bannerFirstLoad(
+        if (bannerAdConfig.animation) {
+            animateBanner(
                 tvWatermark,
                 adView,
-                AdmobUtils.bannerAdConfig.animationType,
+                bannerAdConfig.animationType,
                 AddViewOnEnd(adContainer, 1, adView)
             )
         } else {

@@ -3,7 +3,7 @@ package com.jalribex.pk.common_utils.admob_utils
 /**
  * Defaults leave ads enabled with a 2000 ms SDK recursion delay and no tag configs.
  */
-internal data class AdmobAds(
+data class AdmobAds(
     var enabled: Boolean = true,
     var debug: Boolean = false,
     var sdkRecursionDelay: Long = 2000L,

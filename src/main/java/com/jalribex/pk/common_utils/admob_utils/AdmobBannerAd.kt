@@ -3,7 +3,7 @@ package com.jalribex.pk.common_utils.admob_utils
 /**
  * Banner settings; a null adUnit means no unit is set, and animationDuration is in milliseconds.
  */
-internal data class AdmobBannerAd(
+data class AdmobBannerAd(
     var adUnit: String? = null,
     var thresholdRetries: Int = 10,
     var waterMark: AdmobWaterMark = AdmobWaterMark(),

@@ -3,6 +3,8 @@ package com.jalribex.pk.common_utils.admob_utils;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.ump.FormError;
+
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +25,13 @@ public final class AdmobInitializer {
         this.initCallback = initCallback;
     }
 
-    public final void handleInitStatus(U3.a_2 status) {
+    public final void handleInitStatus(FormError status) {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$this_initAdmob");
         LoadResultCallback loadCallback = this.loadCallback;
         InitCallback initCallback = this.initCallback;
         // Logs the status fields as "a: b", or "null: null" when the status is null.
-        String message = String.format("%s: %s", Arrays.copyOf(new Object[]{status != null ? Integer.valueOf(status.a) : null, status != null ? status.b : null}, 2));
+        String message = String.format("%s: %s", Arrays.copyOf(new Object[]{status != null ? Integer.valueOf(status.getErrorCode()) : null, status != null ? status.getMessage() : null}, 2));
         Log.w("AdmobUtils", message);
         // Initialization proceeds even for a missing or failed status.
         AdmobUtils.initSdk(activity);

@@ -1,15 +1,15 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import G2.K;
-import G2.T_2;
-import G2.W_2;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Gd;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,49 +53,26 @@ public final class AdmobInitializer2 implements Application.ActivityLifecycleCal
             Function0 onSdkConsentGranted = this.$onSdkConsentGranted;
             ConsentResultCallback grantedCallback = new ConsentResultCallback(onSdkConsentGranted, 1);
             Log.d("AdmobUtils", "initAdmob: initializing Admob");
-            Gd debugSettings;
+            ConsentDebugSettings debugSettings;
             // Debug settings, and with them testDeviceId, are used only when enableDebug is true.
             // Otherwise the params carry null.
             if (enableDebug) {
-                E4.b_2 debugSettingsBuilder = new E4.b_2(activity);
-                debugSettingsBuilder.a = 1;
-                ((ArrayList) debugSettingsBuilder.b).add(testDeviceId);
-                debugSettings = debugSettingsBuilder.c();
+                debugSettings = new ConsentDebugSettings.Builder(activity).setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA).addTestDeviceHashedId(testDeviceId).build();
             } else {
                 debugSettings = null;
             }
-            x3.a_2 paramsBuilder = new x3.a_2();
-            paramsBuilder.a = debugSettings;
-            // params copies only field a from paramsBuilder.
-            x3.a_2 params = new x3.a_2();
-            params.a = paramsBuilder.a;
-            T_2 consentInformation = (T_2) ((K) G2.b_2.d(activity).w).d_5();
+            ConsentRequestParameters params = new ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
             // In debug mode the stored consent is wiped before asking again.
             if (enableDebug) {
-                consentInformation.c.b.set(null);
-                G2.d_2 consentStore = consentInformation.a;
-                HashSet storedKeys = consentStore.c;
-                G2.y_2.d(consentStore.a, storedKeys);
-                storedKeys.clear();
-                consentStore.b.edit().remove("stored_info").remove("consent_status").remove("consent_type").apply();
-                // The flag is cleared under consentInformation.d, the same lock used when setting
-                // it below.
-                synchronized (consentInformation.d) {
-                    consentInformation.e = false;
-                }
+                consentInformation.reset();
             }
             ConsentInfoUpdateListener updateListener = new ConsentInfoUpdateListener(activity, loadResultCallback, grantedCallback);
             I4.g_2 failureListener = new I4.g_2(loadResultCallback, 8, consentResultCallback);
-            // The flag is set under the lock before the update task is queued.
-            synchronized (consentInformation.d) {
-                consentInformation.e = true;
-            }
-            G2.b_2 consentClient = consentInformation.b;
-            W_2 updateTask = new W_2(consentClient, activity, params, updateListener, failureListener);
-            ((G2.w_2) consentClient.s).execute(updateTask);
+            consentInformation.requestConsentInfoUpdate(activity, params, updateListener, failureListener);
             // This check does not wait for the queued update. If it passes, stored consent leads
             // straight to setup.
-            if (consentInformation.a()) {
+            if (consentInformation.canRequestAds()) {
                 // Order matters: the result is reported first, then the granted callback runs,
                 // then initializeSdk.
                 loadResultCallback.invoke(Boolean.TRUE);

@@ -4,7 +4,7 @@ package com.jalribex.pk.common_utils.admob_utils
  * Interstitial settings; by default ads wait to be shown and reload after showing, with null
  * adUnit meaning unset.
  */
-internal data class AdmobInterstitialAd(
+data class AdmobInterstitialAd(
     var adUnit: String? = null,
     var delay: Int = 3,
     var thresholdRetries: Int = 10,

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntries;
 /**
  * Package-private style of progress shown around an interstitial.
  */
-enum AdmobInterstitialAdProgressTypes {
+public enum AdmobInterstitialAdProgressTypes {
     DEFAULT,
     CIRCULAR,
     LINEAR;

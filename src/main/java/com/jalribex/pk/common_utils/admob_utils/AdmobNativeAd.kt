@@ -4,7 +4,7 @@ package com.jalribex.pk.common_utils.admob_utils
  * Every field has a default, so an instance built with no arguments is valid; adUnit stays null
  * until set.
  */
-internal data class AdmobNativeAd(
+data class AdmobNativeAd(
     var adUnit: String? = null,
     var adType: AdmobNativeAdTypes = AdmobNativeAdTypes.TEXT,
     var waterMark: AdmobWaterMark = AdmobWaterMark(),

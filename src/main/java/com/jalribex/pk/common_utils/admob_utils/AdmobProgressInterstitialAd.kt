@@ -4,7 +4,7 @@ package com.jalribex.pk.common_utils.admob_utils
  * Settings for an interstitial shown behind a progress dialog; delay defaults to 3, and the dialog
  * cannot be cancelled unless dialogCancellable is set.
  */
-internal data class AdmobProgressInterstitialAd(
+data class AdmobProgressInterstitialAd(
     var showInstantly: Boolean = false,
     var disableProgress: Boolean = false,
     var delay: Int = 3,

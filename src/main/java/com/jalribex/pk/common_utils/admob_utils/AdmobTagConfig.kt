@@ -4,7 +4,7 @@ package com.jalribex.pk.common_utils.admob_utils
  * Each override field defaults to null; only non-null overrides carry values for this tag, and
  * enabled starts true.
  */
-internal data class AdmobTagConfig(
+data class AdmobTagConfig(
     var enabled: Boolean = true,
     var tag: String?= null,
     var overrideAdUnit: String? =null,

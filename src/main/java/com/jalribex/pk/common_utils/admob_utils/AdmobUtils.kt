@@ -1,11 +1,10 @@
+@file:JvmName("AdmobUtils")
+
 package com.jalribex.pk.common_utils.admob_utils
 
-import Y1.A0_2
-import Y1.B0_2
-import Y1.C0_2
-import Y1.a0
 import android.app.ActionBar
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
@@ -13,6 +12,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.os.RemoteException
 import android.text.Html
 import android.util.Log
@@ -25,50 +25,69 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.util.PackageListUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.internal.ads.A6_2
-import com.google.android.gms.internal.ads.F4
-import com.google.android.gms.internal.ads.J9
-import com.google.android.gms.internal.ads.c9
-import com.google.android.gms.internal.ads.g6_2
-import com.google.android.gms.internal.ads.ic
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.kk
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.database.FirebaseDatabase
+import kotlin.jvm.internal.Ref
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.util.concurrent.atomic.AtomicBoolean
 
+@JvmField
 var ads = AdmobAds()
 var appOpenAdConfig = ads.appOpenAd
 var bannerAdConfig = ads.bannerAd
 var interstitialAdConfig = ads.interstitialAd
 var interstitialProgressAdConfig = ads.interstitialProgressAd
+@JvmField
 var nativeAdConfig = ads.nativeAd
 var customAdConfig = ads.customAd
 
 var interstitialClicks = 0
 
 val initStarted = AtomicBoolean(false)
-val initDone = AtomicBoolean(false)
+@JvmField
+val initCompleted = AtomicBoolean(false)
 
+@JvmField
 var sdkInitialized = false
-var sdkInitRequested = false
+@JvmField
+var sdkRetryPending = false
 
+@JvmField
 var bannerRetries = 0
+@JvmField
 var interstitialRetries = 0
+@JvmField
 var appOpenRetries = 0
+@JvmField
 var nativeRetries = 0
+@JvmField
 var customAdRetries = 0
 
+@JvmField
 var adUnitsLoaded = false
 var adUnitsLoading = false
 
-var interstitialAd: b2.a_2? = null
+@JvmField
+var interstitialAd: InterstitialAd? = null
+@JvmField
 var interstitialDelayCount = 0
 
-var appOpenAd: F4? = null
+@JvmField
+var appOpenAd: AppOpenAd? = null
 var appOpenLoading = false
-var instantBannerDisplay = false
+@JvmField
+var bannerFirstLoad = false
 
 
 /**
@@ -96,46 +115,14 @@ fun initialize(context: Activity?) {
     // getAndSet lets only the first caller past. Later calls return at once, even if the first
     // call then failed or threw on a null context.
     if (initStarted.getAndSet(true)) return
-    val mobileAdsSettingManager = C0_2.e()
-    // Under the manager's lock, the call returns if either flag b or c is already set. Otherwise
-    // it sets b, so a second initialization through this path stops here.
-    synchronized(mobileAdsSettingManager.a) {
-        if (mobileAdsSettingManager.b) return
-        if (mobileAdsSettingManager.c) return
-        mobileAdsSettingManager.b = true
-    }
-    // The null check comes after initStarted and the manager's b flag are set. A null context
-    // therefore leaves both set, and every later call returns early.
+    // A null context leaves initStarted set, so every later call returns early.
     if (context == null) throw IllegalArgumentException("Context cannot be null.")
-    synchronized(mobileAdsSettingManager.d) {
-        // A RemoteException from the setup calls is only logged, and initialization still goes on
-        // to the thread choice below.
-        try {
-            mobileAdsSettingManager.a(context)
-            val service = mobileAdsSettingManager.f as a0
-            service.h1(B0_2(mobileAdsSettingManager, 0))
-            (mobileAdsSettingManager.f as a0).j0(c9())
-        } catch (e: RemoteException) {
-            J9.t("MobileAdsSettingManager initialization failed", e)
-        }
-        g6_2.a(context)
-        // Two flags and the w9 setting decide the thread. Either of two executors runs the work in
-        // the background, otherwise it runs synchronously on the caller's thread.
-        if ((A6_2.a.n() as Boolean) && (Y1.r_2.d.c.a(g6_2.w9) as Boolean)) {
-            J9.m("Initializing on bg thread")
-            ic.a.execute(A0_2(mobileAdsSettingManager, context, 0))
-        } else if ((A6_2.b.n() as Boolean) && (Y1.r_2.d.c.a(g6_2.w9) as Boolean)) {
-            ic.b.execute(A0_2(mobileAdsSettingManager, context, 1))
-        } else {
-            J9.m("Initializing on calling thread")
-            mobileAdsSettingManager.n(context)
-        }
-    }
+    MobileAds.initialize(context)
 }
 
 fun loadInterstitialAdIfNull(
     context: Context,
-    onSuccess: (b2.a_2?) -> Unit = {},
+    onSuccess: (InterstitialAd?) -> Unit = {},
     onFailed: () -> Unit = {}
 ) {
     // Does nothing when an ad is already held: neither callback runs, so a caller waiting on
@@ -143,7 +130,7 @@ fun loadInterstitialAdIfNull(
     if (interstitialAd == null) {
         if (ads.enabled) {
             val cb1: (String) -> Unit = { onFailed() }
-            val cb2: (b2.a_2?) -> Unit = { onSuccess(it) }
+            val cb2: (InterstitialAd?) -> Unit = { LoadResultCallback(0, onSuccess)(it) }
             loadInterstitialAd(context, cb2, cb1)
         } else {
             onFailed.invoke()
@@ -156,11 +143,11 @@ fun loadInterstitialAdIfNull(
 
 fun loadInterstitialAd(
     context: Context,
-    onLoaded: (b2.a_2?) -> Unit = {},
+    onLoaded: (InterstitialAd?) -> Unit = {},
     onFailedToLoad: (String) -> Unit = {}
 ) {
     // Polls every 2000 ms until ad units arrive. It stops only when interstitialRetries equals the
-    // threshold, and this path never raises that counter.
+    // threshold.
     if (!adUnitsLoaded) {
         if (interstitialRetries == interstitialAdConfig.thresholdRetries) {
             Log.i("AdmobUtils", "loadInterstitialAd: MAX RETRIES REACHED")
@@ -168,7 +155,7 @@ fun loadInterstitialAd(
         }
         Log.d("AdmobUtils", "loadInterstitialAd: Ad Units are not loaded i'll try loading ad units after 2000ms")
         runDelayed(2000) {
-            loadInterstitialAd(context, onLoaded, onFailedToLoad)
+            InterstitialLoadAction(context, onLoaded, onFailedToLoad, 0)()
         }
         return
     }
@@ -182,10 +169,10 @@ fun loadInterstitialAd(
         return
     }
     // Builds the same request object used by the app open, native and banner loaders.
-    val adRequest = S1.d_2(Q.e_2(9))
+    val adRequest = AdRequest.Builder().build()
     Log.d("AdmobUtils", "loadInterstitialAd: Loading Ad")
     // A null ad unit is passed as an empty string rather than stopping the load.
-    b2.a_2.a(context, interstitialAdConfig.adUnit ?: "", adRequest,
+    InterstitialAd.load(context, interstitialAdConfig.adUnit ?: "", adRequest,
         InterstitialLoadCallback(onFailedToLoad, onLoaded)
     )
 }
@@ -237,11 +224,10 @@ fun Activity.showInterstitialAd(
     // Everything after the click check waits 500 ms. execute runs after the show attempt whether
     // or not an ad was present.
     runDelayed(500) {
-        doOnShowing()
-        doOnShowing()
         if (interstitialAd != null) {
             // After an ad is shown, the ad units are requested again. loadAdUnits returns early
             // while a fetch is already running.
+            doOnShowing()
             interstitialAd!!.show(this)
             loadAdUnits()
         }else{
@@ -252,7 +238,7 @@ fun Activity.showInterstitialAd(
         if (reloadAfterShowing){
             runDelayed(2000){
                 loadInterstitialAdIfNull(this, {
-                    it?.a(object : InterstitialAdInternalCallbacks() {
+                    it?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             doOnDismiss.invoke()
                         }
@@ -278,7 +264,7 @@ fun loadAdUnits(
         Log.d("AdmobUtils", "loadAdUnits: Admob SDK isn't initialized")
     }
     adUnitsLoading = true
-    a4.g_2.a().b("admob").a(AdUnitsLoadListener(onSuccess))
+    FirebaseDatabase.getInstance().getReference("admob").addListenerForSingleValueEvent(AdmobUnitsListener(onSuccess))
 }
 
 fun loadAdUnitsWithNoCallback() {
@@ -286,9 +272,9 @@ fun loadAdUnitsWithNoCallback() {
 }
 
 fun Context.loadAppOpenAd(
-    onLoaded: (F4?) -> Unit = {},
+    onLoaded: (AppOpenAd?) -> Unit = {},
     onFailed: (String) -> Unit = {},
-    customCode: (F4?) -> Unit = {}
+    customCode: (AppOpenAd?) -> Unit = {}
 ) {
 
     if (!adUnitsLoaded) {
@@ -298,7 +284,7 @@ fun Context.loadAppOpenAd(
         }
         Log.d("AdmobUtils", "loadAppOpenAd: Ad Units are not loaded i'll try loading ad units after 2000ms")
         runDelayed(2000) {
-            loadAppOpenAd(onLoaded, onFailed, customCode)
+            AppOpenAdLoader(this, onLoaded, onFailed, customCode, 0)()
         }
         return
     }
@@ -313,8 +299,8 @@ fun Context.loadAppOpenAd(
         Log.d("AdmobUtils", "loadAppOpenAd: Loading AppOpenAd")
         appOpenLoading = true
 
-        val adRequest = S1.d_2(Q.e_2(9))
-        F4.a(this, appOpenAdConfig.adUnit ?: "", adRequest, kk(onFailed, customCode, onLoaded))
+        val adRequest = AdRequest.Builder().build()
+        AppOpenAd.load(this, appOpenAdConfig.adUnit ?: "", adRequest, kk(onFailed, customCode, onLoaded))
     } else {
         appOpenAd?.let { onLoaded(it) }
         customCode(appOpenAd)
@@ -334,7 +320,7 @@ fun loadCustomAd(
         }
         Log.d("AdmobUtils", "loadCustomAd: Ad Units are not loaded i'll try loading ad units after 2000ms")
         runDelayed(2000) {
-            loadCustomAd(linearLayout, enableWaterMark, customAd)
+            CustomAdAction(linearLayout, enableWaterMark, customAd, 0)()
         }
         return
     }
@@ -365,14 +351,13 @@ fun loadCustomAd(
     val imageView = ImageView(linearLayout.context)
     imageView.layoutParams = ActionBar.LayoutParams(-1, -2)
     imageView.scaleType = ad.scaleType
-    y2.a_2.l(linearLayout.context, ad.image, {
-        ad.doOnImageClicked()
+    PackageListUtils.loadBitmap(linearLayout.context, ad.image, {
+        DialogCallbackAction(ad, 0, linearLayout)(it)
     }, {
         // The image is added only once the image loader reports success. The watermark stays at
         // the top because it was added first.
         deleteIfParentNotNull(imageView)
-        deleteIfParentNotNull(waterMark)
-        linearLayout.addView(imageView)
+        AppOpenAdCallback(imageView, waterMark, ad, linearLayout, 0)(it)
     })
 }
 
@@ -385,7 +370,7 @@ fun loadNativeAd(
         Log.d("AdmobUtils", "loadNativeAd: SDK not initialized returning")
         // Once an SDK init has been requested, the function returns without scheduling a retry, so
         // a native ad asked for before init completes is dropped.
-        if (sdkInitRequested) return
+        if (sdkRetryPending) return
         runDelayed(ads.sdkRecursionDelay) {
             loadNativeAd(linearLayout, enableWaterMark, nativeAdType)
         }
@@ -405,50 +390,7 @@ fun loadNativeAd(
             linearLayout.addView(waterMark)
         }
     }
-    runDelayed(500){
-        val builder = d_2(linearLayout.context, nativeAdConfig.adUnit ?: "")
-        builder.a(H5(
-            { p0 ->
-                val waterMark = createWaterMark(linearLayout.context, nativeAdConfig.waterMark)
-                // A second watermark is built for the loaded ad, so with the watermark enabled the
-                // container can hold two of them.
-                if (enableWaterMark) {
-                    if (waterMark.parent != null) {
-                        val a = waterMark.parent as ViewGroup
-                        a.removeView(waterMark)
-                    }
-                    linearLayout.addView(waterMark)
-                }
-                deleteIfParentNotNull(p0)
-                deleteIfParentNotNull(waterMark)
-                runDelayed(500){
-                    linearLayout.addView(p0)
-                }
-            }, AdmobAdType.NATIVE_AD))
-        builder.a(object : AdListener() {
-            override fun onAdClicked() {
-                if (nativeAdType != AdmobNativeAdTypes.CUSTOM) {
-                    Log.d("AdmobUtils", "createNativeAd: onAdClick")
-                    nativeAdConfig.doOnClick()
-                }
-            }
-
-            override fun a(p0: LoadAdError?) {
-                super.a(p0)
-                nativeRetries++
-                if (nativeRetries== nativeAdConfig.thresholdRetries){
-                    Log.i("AdmobUtils", "MAX RETRIES REACHED")
-                    return
-                }
-                runDelayed(nativeAdConfig.refreshDelay){
-                    loadNativeAd(linearLayout, enableWaterMark,nativeAdType)
-                }
-            }
-        })
-        val adLoader = builder.a()
-        // Issues the request with 5 as the second argument, as the banner path does.
-        adLoader.gtd_2(S1.d_2(Q.e_2(9)),5)
-    }
+    runDelayed(500, LoadNativeAdAction(linearLayout, enableWaterMark, nativeAdType, 0))
 }
 
 fun dpToPx(context: Context, dp: Int): Int {
@@ -476,7 +418,7 @@ fun loadBannerAd(
 ) {
     if (!sdkInitialized){
         Log.d("AdmobUtils", "loadBannerAd: SDK not initialized returning")
-        if (sdkInitRequested) return
+        if (sdkRetryPending) return
         runDelayed(ads.sdkRecursionDelay) {
             // The retry drops the tag, so it falls back to the default "tag_-1" configuration.
             loadBannerAd(linearLayout, enableWaterMark)
@@ -490,7 +432,7 @@ fun loadBannerAd(
         }
         Log.d("AdmobUtils", "loadBannerAd: Ad Units are not loaded i'll try loading ad units after 2000ms")
         runDelayed(2000) {
-            loadBannerAd(linearLayout, enableWaterMark, tag)
+            BannerAdAction(linearLayout, enableWaterMark, tag, 1)()
         }
         return
     }
@@ -498,7 +440,7 @@ fun loadBannerAd(
         return
     }
     var adUnit = bannerAdConfig.adUnit
-    var waterMark = bannerAdConfig.waterMark
+    var waterMarkConfig = bannerAdConfig.waterMark
     // The first config with a matching tag can disable this banner, swap its unit or watermark, or
     // replace it entirely with a custom ad.
     ads.configs.firstOrNull { it.tag == tag }?.let {
@@ -510,7 +452,7 @@ fun loadBannerAd(
             adUnit = over
         }
         it.overrideBannerAdmobWaterMark?.let {over->
-            waterMark = over
+            waterMarkConfig = over
         }
         it.overrideCustomAd?.let {over->
             loadCustomAd(linearLayout, customAdConfig.waterMark.enabled, over)
@@ -519,7 +461,7 @@ fun loadBannerAd(
     }
     linearLayout.removeAllViews()
     linearLayout.gravity = Gravity.CENTER
-    val waterMark = createWaterMark(linearLayout.context, waterMark)
+    val waterMark = createWaterMark(linearLayout.context, waterMarkConfig)
     if (enableWaterMark) {
         if (waterMark.parent != null) {
             val a = waterMark.parent as ViewGroup
@@ -527,35 +469,8 @@ fun loadBannerAd(
         }
         linearLayout.addView(waterMark)
     }
-    // instantBannerDisplay skips the 500 ms wait before building the loader.
-    runDelayed(if (!instantBannerDisplay) 500 else 0){
-        val builder = d_2(linearLayout.context, adUnit ?: "")
-        builder.a(H5(
-            { p0 ->
-                deleteIfParentNotNull(p0)
-                deleteIfParentNotNull(waterMark)
-                runDelayed(500){
-                    linearLayout.addView(p0)
-                }
-            }))
-        builder.a(object : AdListener() {
-            override fun a(p0: LoadAdError?) {
-                super.a(p0)
-                bannerRetries++
-                if (bannerRetries== bannerAdConfig.thresholdRetries){
-                    Log.i("AdmobUtils", "MAX RETRIES REACHED")
-                    return
-                }
-
-                runDelayed(bannerAdConfig.refreshDelay){
-                    loadBannerAd(linearLayout, enableWaterMark)
-                }
-            }
-        })
-
-        val adLoader = builder.a()
-        adLoader.gtd_2(S1.d_2(Q.e_2(9)),5)
-    }
+    // bannerFirstLoad skips the 500 ms wait before building the banner view.
+    runDelayed(if (!bannerFirstLoad) 500 else 0, LoadBannerAdAction(linearLayout, Ref.ObjectRef<String?>().apply { element = adUnit }, enableWaterMark, waterMark))
 }
 
 fun Activity.loadAndShowInterstitialAdWithProgressDialog(
@@ -630,12 +545,8 @@ fun Activity.loadAndShowInterstitialAdWithProgressDialog(
             textView.setPadding(0,30,0,0)
             linearLayout.addView(textView)
 
-            // alert dialog builder: set cancellable and the custom view on its params, then create
-            val builder = e3.b_2(this, 0)
-            val alertParams = builder.r as i.b_2
-            alertParams.m = config2.dialogCancellable
-            alertParams.q = linearLayout
-            builder.k()
+            // alert dialog builder: set cancellable and the custom view, then create
+            MaterialAlertDialogBuilder(this).setCancelable(config2.dialogCancellable).setView(linearLayout).create()
         }
     }
     // The dialog shows up front only in instant mode. Otherwise it appears only when
@@ -722,10 +633,111 @@ fun createWaterMark(context: Context, markAdmobWaterMark: AdmobWaterMark): TextV
     return textView
 }
 
-fun runDelayed(delay: Long, execute: () -> Unit){
-    // Posts to the current thread's looper. The non-null assertion throws when called from a
-    // thread with no looper.
-    Handler(Looper.myLooper()!!).postDelayed({
+fun runDelayed(delay: Long, execute: () -> Any?){
+    // One handler on the main looper, so work can be posted from any thread. The action's class is
+    // the token that cancelPendingLoads uses.
+    if (replacePendingRetry) {
+        replacePendingRetry = false
+        handler.removeCallbacksAndMessages(execute.javaClass)
+    }
+    handler.postAtTime({
         run(execute)
-    }, delay)
+    }, execute.javaClass, SystemClock.uptimeMillis() + delay)
+}
+private val handler = Handler(Looper.getMainLooper())
+private var replacePendingRetry = false
+
+/**
+ * Called by a retry step just before it queues its next run: that run replaces the runs of the
+ * same step still pending, so each format keeps one retry queued. Other pending work stays.
+ */
+fun cancelPendingLoads() {
+    replacePendingRetry = true
+}
+
+fun cancelPendingRetry() = cancelPendingLoads()
+
+fun scheduleRetry(delay: Long, execute: () -> Any?) = runDelayed(delay, execute)
+
+fun postDelayed(delay: Long, execute: () -> Any?) = runDelayed(delay, execute)
+
+fun initSdk(activity: Activity?) = initialize(activity)
+
+fun initializeSdk(activity: Activity?) = initialize(activity)
+
+/** The banner slot of a screen: the banner loader with the banner config's watermark setting. */
+fun LinearLayout.initCompleted(logTag: String = "tag_-1") = loadBannerAd(this, bannerAdConfig.waterMark.enabled, logTag)
+
+/** The custom-ad slot of a screen: the custom-ad loader with the custom config's watermark setting. */
+fun customAdRetries(linearLayout: LinearLayout) = loadCustomAd(linearLayout, customAdConfig.waterMark.enabled)
+
+fun performNativeLoad(linearLayout: LinearLayout, enableWaterMark: Boolean, nativeAdType: AdmobNativeAdTypes) =
+    loadNativeAd(linearLayout, enableWaterMark, nativeAdType)
+
+fun startAppOpenAdLoad(
+    context: Context,
+    onLoaded: (AppOpenAd?) -> Unit,
+    onFailed: (String) -> Unit,
+    customCode: (AppOpenAd?) -> Unit
+) = context.loadAppOpenAd(onLoaded, onFailed, customCode)
+
+fun loadInterstitialAfterDismiss(context: Context, onSuccess: (InterstitialAd?) -> Unit, onFailed: () -> Unit) =
+    loadInterstitialAdIfNull(context, onSuccess, onFailed)
+
+fun loadInterstitialAd(context: Context, onLoaded: (InterstitialAd?) -> Unit, onFailed: () -> Unit) =
+    loadInterstitialAdIfNull(context, onLoaded, onFailed)
+
+/**
+ * The custom ad's twin of animateBanner, timed by the custom ad config: hides the watermark, then
+ * AnimationEndAction swaps in the image.
+ */
+fun animateCustomAd(tv: TextView, view: View, type: AdmobBannerAdAnimationTypes, callback: () -> Unit) {
+    val duration = customAdConfig.animationDuration
+    when (type) {
+        AdmobBannerAdAnimationTypes.FADE -> {
+            fadeAnimation(tv, 1f, 0f, duration)
+            runDelayed(duration, AnimationEndAction(tv, view, callback, 0))
+        }
+        AdmobBannerAdAnimationTypes.SLIDE -> {
+            if (tv.y == 0f) {
+                slideAnimation(tv, 0f, tv.height.toFloat() * 2, duration)
+            }
+            runDelayed(duration, AnimationEndAction(tv, view, callback, 1))
+        }
+    }
+}
+
+/**
+ * Consent and SDK setup on the first activity created (AdmobInitializer2), and the first read of
+ * the ad units.
+ */
+@JvmOverloads
+fun Application.initAdmob(
+    enableDebug: Boolean = false,
+    testDeviceId: String = "",
+    onResult: (Boolean) -> Unit = {},
+    onSdkConsentDenied: () -> Unit = {},
+    onSdkConsentGranted: () -> Unit = {}
+) {
+    registerActivityLifecycleCallbacks(AdmobInitializer2(enableDebug, testDeviceId, onResult, onSdkConsentDenied, onSdkConsentGranted))
+    loadAdUnits()
+}
+
+/**
+ * Each time the app comes to the foreground, loads the app-open ad and shows it over the last
+ * started activity; onNext runs when there is no ad or once it is closed, onShown when it shows.
+ */
+@JvmOverloads
+fun Application.loadAndShowAppOpenAd(onNext: () -> Unit = {}, onShown: () -> Unit = {}) {
+    val currentActivity = Ref.ObjectRef<Activity>()
+    registerActivityLifecycleCallbacks(AppOpenAdActivityTracker(currentActivity))
+    ProcessLifecycleOwner.get().lifecycle.addObserver(AppOpenAdForegroundObserver(currentActivity, this, onNext, onShown))
+}
+
+/** The progress interstitial as the options items call it: loadAndShowInterstitialAdWithProgressDialog. */
+fun interstitialProgressAdConfig(activity: Activity, requiredActions: String, addViewOnEnd: () -> Unit) =
+    activity.loadAndShowInterstitialAdWithProgressDialog(requiredActions, addViewOnEnd)
+
+fun deleteIfParentNotNull(view: View) {
+    (view.parent as? ViewGroup)?.removeView(view)
 }

@@ -11,14 +11,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.F4;
-import R.ViewUtils;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import D5.ActionClickListener;
+import app.ui.ActionClickListener;
 
 /**
  * Callback whose kind selects either showing a loaded custom ad image or showing an app-open ad.
@@ -57,7 +59,7 @@ public final class AppOpenAdCallback implements Function1 {
                 layout.setClickable(true);
                 // Default pointer styling needs API 26 or later, so older devices skip it.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ViewUtils.setDefaultPointer(layout);
+                    layout.setFocusable(View.FOCUSABLE);
                 }
                 Context context = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -66,12 +68,12 @@ public final class AppOpenAdCallback implements Function1 {
                 int resId = typedValue.resourceId;
                 // A resource id of 0 means the theme attribute did not resolve, so no foreground
                 // is set.
-                layout.setForeground(resId != 0 ? F.b_2.b(context, resId) : null);
+                layout.setForeground(resId != 0 ? ContextCompat.getDrawable(context, resId) : null);
                 layout.setOnClickListener(new ActionClickListener(ad, 1, layout));
                 return Unit.INSTANCE;
             }
             default: {
-                F4 ad = (F4) result;
+                AppOpenAd ad = (AppOpenAd) result;
                 Function0 actionNext = (Function0) this.first;
                 @SuppressWarnings("unchecked")
                 ObjectRef<Activity> currentActivity = (ObjectRef<Activity>) this.second;
@@ -86,11 +88,11 @@ public final class AppOpenAdCallback implements Function1 {
                     Activity activity = currentActivity.element;
                     // The current activity must already be set; a null element fails this check.
                     Intrinsics.checkNotNull(activity);
-                    ad.b(activity);
+                    ad.show(activity);
                     // The dismiss callback is attached after show is called and receives
                     // actionNext to continue once the ad closes.
-                    AppOpenDismissCallback dismissCallback = new AppOpenDismissCallback(actionNext, application, (Function0) this.fourth);
-                    ad.b.q = dismissCallback;
+                    InterstitialLoadCallback2 dismissCallback = new InterstitialLoadCallback2(actionNext, application, (Function0) this.fourth);
+                    ad.setFullScreenContentCallback(dismissCallback);
                 }
                 return Unit.INSTANCE;
             }

@@ -38,6 +38,6 @@ public final class AppOpenAdForegroundObserver implements LifecycleObserver {
         Function0 onAdLoadFailed = this.$onAdLoadFailed;
         Application application;
         // The same application is passed both to the load and to the callback.
-        AdmobUtils.loadAppOpenAd$default(application = this.$application, new AppOpenAdCallback(onAdLoaded, activityHolder, application, onAdLoadFailed, 1), 3);
+        AdmobUtils.loadAppOpenAd(application = this.$application, new NoOpCallback(1), new NoOpCallback(2), new AppOpenAdCallback(onAdLoaded, activityHolder, application, onAdLoadFailed, 1));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-public final class ConsentResultCallback implements Function0 {
+public final class ConsentResultCallback implements InitCallback {
     public final int $r8$classId;
     public final Function0 $callback;
 

@@ -2,7 +2,7 @@ package com.jalribex.pk.common_utils.admob_utils;
 
 import android.app.Activity;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +47,7 @@ public final class InterstitialAdCallback implements Function1 {
         // The loaded ad is only checked here, not passed on. The show call reads the shared field
         // instead.
         Intrinsics.checkNotNullParameter(interstitialLoadResult, "it");
-        AdmobUtils.showInterstitialAd$default(activity, this.$forceShow, this.$preload, 0, onAdShown, onAdSkipped, onAdFailedToShow, onAdFailedToLoad, null, 132);
+        AdmobUtils.showInterstitialAd(activity, this.$forceShow, this.$preload, AdmobUtils.getInterstitialAdConfig().getDelay(), onAdSkipped, onAdShown, onAdFailedToShow, onAdFailedToLoad, new NoOpAction());
         return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package com.jalribex.pk.common_utils.admob_utils;
 
 import android.util.Log;
 
-import E5.MultiCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import S1.LoadAdError;
-import U1.AdLoadCallback;
-import b2.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Adapts the SDK load callback to this module's error and success callbacks.
  */
-public final class InterstitialLoadCallback extends AdLoadCallback {
-    public final MultiCallback errorCallback;
-    public final LoadResultCallback successCallback;
-    public InterstitialLoadCallback(MultiCallback errorCallback,
-                             LoadResultCallback successCallback) {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final Function1 errorCallback;
+    public final Function1 successCallback;
+    public InterstitialLoadCallback(Function1 errorCallback,
+                             Function1 successCallback) {
 
         this.errorCallback = errorCallback;
         this.successCallback = successCallback;
@@ -25,13 +25,13 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     public void onAdFailedToLoad(LoadAdError error) {
         // The failure message is read and forwarded; a null message fails the check below before
         // the error callback runs.
-        String message = (String) error.c;
+        String message = error.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         errorCallback.invoke(message);
     }
 
     @Override
-    public void onAdLoaded(Object result) {
+    public void onAdLoaded(InterstitialAd result) {
         InterstitialAd interstitialAd = (InterstitialAd) result;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         // The counter is incremented before logging, so the first load logs 1.

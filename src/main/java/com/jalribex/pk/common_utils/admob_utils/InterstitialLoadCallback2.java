@@ -2,11 +2,10 @@ package com.jalribex.pk.common_utils.admob_utils;
 
 import android.app.Application;
 
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.functions.Function0;
-
-import o2.j;
 
 /**
  * Full-screen callback for the app-open ad. Both dismissal and show failure call onDismissed and
@@ -24,21 +23,21 @@ public final class InterstitialLoadCallback2 extends FullScreenContentCallback {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         this.$onDismissed.invoke();
         // Only the dismissal path clears appOpenAd before reloading.
         AdmobUtils.appOpenAd = null;
-        AdmobUtils.loadAppOpenAd$default(this.$application, null, 7);
+        AdmobUtils.loadAppOpenAd(this.$application, new NoOpCallback(1), new NoOpCallback(2), new NoOpCallback(3));
     }
 
     @Override
-    public final void d(j error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.$onDismissed.invoke();
-        AdmobUtils.loadAppOpenAd$default(this.$application, null, 7);
+        AdmobUtils.loadAppOpenAd(this.$application, new NoOpCallback(1), new NoOpCallback(2), new NoOpCallback(3));
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         this.$onLoaded.invoke();
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import kotlin.jvm.functions.Function0;
-import o2.AdError;
-import S1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Reacts to an interstitial's full-screen lifecycle and relays each stage to the given callbacks.
@@ -59,7 +59,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Log.e("AdmobUtils", "showInterstitialAd: Ad failed to show fullscreen content. Reason " + (String) adError.c);
+        Log.e("AdmobUtils", "showInterstitialAd: Ad failed to show fullscreen content. Reason " + adError.getMessage());
         // Also cleared on failure so a failed ad is not offered again.
         AdmobUtils.interstitialAd = null;
 

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -41,13 +41,13 @@ public final class LoadBannerAdAction implements Function0 {
             Log.i("AdmobUtils", "loadBannerAd: Banner Ad Units Not Found.. Returning");
         } else {
             AdView adView = new AdView(linearLayout.getContext());
-            adView.setAdSize(AdSize.h);
+            adView.setAdSize(AdSize.BANNER);
             String adUnitId = (String) objectRef.element;
             // A null unit id is passed to the view as an empty string.
             adView.setAdUnitId(adUnitId == null ? "" : adUnitId);
             adView.setAdListener(new AdLoadListener(this.$tvInstantNumberVisible, textView, adView, linearLayout));
-            Q.e_2 requestBuilder = new Q.e_2(9);
-            adView.loadAd(new AdRequest(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adView.loadAd(requestBuilder.build());
             // bannerFirstLoad is set as soon as the request is sent, before any result arrives.
             AdmobUtils.bannerFirstLoad = true;
         }

@@ -1,22 +1,12 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import Y1.V0_2;
-import Y1.w0_2;
-import Y1.x0_2;
-
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.A6_2;
-import com.google.android.gms.internal.ads.J9;
-import com.google.android.gms.internal.ads.L7_2;
-import com.google.android.gms.internal.ads.d6_2;
-import com.google.android.gms.internal.ads.g6_2;
-import com.google.android.gms.internal.ads.ic;
-
-import ads.AdLoader;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import kotlin.jvm.functions.Function0;
 
@@ -70,40 +60,15 @@ public final class LoadNativeAdAction implements Function0 {
                 } else {
                     String adUnit;
                     // A null unit id is passed to the builder as an empty string.
-                    S1.b_2 loaderBuilder = new S1.b_2(linearLayout2.getContext(), (adUnit = AdmobUtils.nativeAdConfig.getAdUnit()) == null ? "" : adUnit);
+                    AdLoader.Builder loaderBuilder = new AdLoader.Builder(linearLayout2.getContext(), (adUnit = AdmobUtils.nativeAdConfig.getAdUnit()) == null ? "" : adUnit);
                     I4.g_2 nativeAdListener = new I4.g_2(linearLayout2, 9, linearLayout2);
-                    try {
-                        // If registering the listener fails, the failure is only logged and the
-                        // load continues without it.
-                        loaderBuilder.b.O0(new L7_2(nativeAdListener, 1));
-                    } catch (RemoteException e) {
-                        J9.t("Failed to add google native ad listener", e);
-                    }
+                    loaderBuilder.forNativeAd(nativeAdListener);
                     // Both NativeAdLoadCallback variants, 0 and 1, are registered on the same
                     // builder.
-                    loaderBuilder.b(new NativeAdLoadCallback(linearLayout2, 0));
-                    loaderBuilder.b(new NativeAdLoadCallback(linearLayout2, 1));
-                    AdLoader adLoader = loaderBuilder.a();
-                    w0_2 requestBuilder = new w0_2();
-                    requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                    x0_2 requestData = new x0_2(requestBuilder);
-                    Context context = adLoader.a;
-                    g6_2.a(context);
-                    // Loads on a background executor when the SDK flags allow it, otherwise directly.
-                    if ((Boolean) A6_2.c.n()) {
-                        d6_2 flag = g6_2.x9;
-                        if ((Boolean) Y1.r_2.d.c.a(flag)) {
-                            // This path returns at once, so the direct load below never also runs.
-                            ic.b.execute(new P2.p_2(adLoader, 8, requestData));
-                            return Unit.INSTANCE;
-                        }
-                    }
-                    try {
-                        // A remote failure here is logged and not retried.
-                        adLoader.b.E0(V0_2.a(context, requestData));
-                    } catch (RemoteException e) {
-                        J9.q("Failed to load ad.", e);
-                    }
+                    loaderBuilder.withAdListener(new NativeAdLoadCallback(linearLayout2, 0));
+                    loaderBuilder.withAdListener(new NativeAdLoadCallback(linearLayout2, 1));
+                    AdLoader adLoader = loaderBuilder.build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 }
                 return Unit.INSTANCE;
             // Cases 1 and 2 behave the same: each restarts the load with the stored container,

@@ -1,7 +1,7 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
 import kotlin.jvm.internal.Intrinsics;
-import b2.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -3,8 +3,8 @@ package com.jalribex.pk.common_utils.admob_utils;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import S1.AdListener;
-import S1.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener for a native ad placed in the given layout; kind selects impression behaviour.
@@ -24,7 +24,7 @@ public final class NativeAdLoadCallback extends AdListener {
         if (AdmobUtils.nativeAdConfig.getWaterMark().getEnabled() && AdmobUtils.nativeAdConfig.getWaterMark().getHideOnError()) {
             layout.removeAllViews();
         }
-        Log.d("AdmobUtils", "loadNativeAd: " + (String) error.c);
+        Log.d("AdmobUtils", "loadNativeAd: " + error.getMessage());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class NativeAdRetryAction implements Function0 {
 
     @Override
     public Object invoke() {
-        AdmobUtils.loadNativeAd(layout, includeMediationAd, null, 2);
+        AdmobUtils.loadNativeAd(layout, includeMediationAd, AdmobUtils.nativeAdConfig.getAdType());
         return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.F4;
-import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
+import com.bumptech.glide.load.engine.GlideException;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import b2.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.functions.Function1;
-import i1.LoadException;
 import kotlin.Unit;
-import X2.FormResult;
 
 /**
  * Callback that mostly discards its argument; kind only decides which type is checked for null.
@@ -35,13 +34,13 @@ public final class NoOpCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((InterstitialAd) value, "it");
                 return unit;
             case 1:
-                Intrinsics.checkNotNullParameter((F4) value, "it");
+                Intrinsics.checkNotNullParameter((AppOpenAd) value, "it");
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter((String) value, "it");
                 return unit;
             case 3: {
-                F4 it = (F4) value;
+                AppOpenAd it = (AppOpenAd) value;
                 boolean adUnitsLoaded = AdmobUtils.adUnitsLoaded;
                 return unit;
             }
@@ -59,13 +58,13 @@ public final class NoOpCallback implements Function1 {
                 Log.d("AppUpdateDialogUtils", "onCancelled: " + value);
                 return unit;
             case 6:
-                Intrinsics.checkNotNullParameter((FormResult) value, "it");
+                Intrinsics.checkNotNullParameter((BottomSheetDialog) value, "it");
                 return unit;
             case 7:
-                Intrinsics.checkNotNullParameter((FormResult) value, "it");
+                Intrinsics.checkNotNullParameter((BottomSheetDialog) value, "it");
                 return unit;
             case 8:
-                Intrinsics.checkNotNullParameter((FormResult) value, "it");
+                Intrinsics.checkNotNullParameter((BottomSheetDialog) value, "it");
                 return unit;
             case 9:
                 Intrinsics.checkNotNullParameter((DialogInterface) value, "it");
@@ -90,7 +89,7 @@ public final class NoOpCallback implements Function1 {
                 Log.d("FlexibleDynamicDialogs", "onCancelled: " + value);
                 return unit;
             case 16:
-                LoadException unused = (LoadException) value;
+                GlideException unused = (GlideException) value;
                 return unit;
             case 17:
                 Intrinsics.checkNotNullParameter((Drawable) value, "it");
@@ -103,7 +102,6 @@ public final class NoOpCallback implements Function1 {
                 return unit;
             case 20: {
                 Bundle bundle = (Bundle) value;
-                int i = MainActivity.requestCode;
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Kinds 20 and above behave the same and set the base path to "options".
                 bundle.putString("base_path", "options");
@@ -111,7 +109,6 @@ public final class NoOpCallback implements Function1 {
             }
             default: {
                 Bundle bundle = (Bundle) value;
-                int i = MainActivity.requestCode;
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 bundle.putString("base_path", "options");
                 return unit;

@@ -1,15 +1,10 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import Y1.J_2;
-
 import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
 
-import interstitial.InterstitialAd;
-
-import com.google.android.gms.internal.ads.J9;
-import com.google.android.gms.internal.ads.w8;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,17 +47,7 @@ public final class ShowInterstitialAdAction implements Function0 {
         boolean forceShow = this.$forceShow;
         if (interstitialLoadResult != null) {
             InterstitialShowCallback interstitialShowCallback = new InterstitialShowCallback(onAdShown, onAdSkipped, forceShow, activity, onAdFailedToShow, onAdLoadFailed);
-            w8 adImpl = (w8) interstitialLoadResult;
-            try {
-                J_2 delegate = adImpl.c;
-                // If attaching the callback fails with a remote error, the error is only logged
-                // and the show still goes ahead.
-                if (delegate != null) {
-                    delegate.l3(new Y1.s_2(interstitialShowCallback));
-                }
-            } catch (RemoteException e) {
-                J9.u("#007 Could not call remote method.", e);
-            }
+            interstitialLoadResult.setFullScreenContentCallback(interstitialShowCallback);
             Log.i("AdmobUtils", "showInterstitialAd: Trying to Show the Ad");
             // AdmobUtils.interstitialAd is read again here, so show runs only if the field is
             // still non-null at this point.

@@ -78,7 +78,7 @@ public final class MainActivity extends h_2 {
         // Ads are set up only once per instance even if onCreate runs again.
         if (!this.initialized) {
             this.initialized = true;
-            AdmobUtils.initCompleted(getBinding().adContainer, false, "main_activity", 1);
+            AdmobUtils.initCompleted(getBinding().adContainer, "main_activity");
             AdmobUtils.customAdRetries(getBinding().bannerAdFrame);
         }
         // Observing with this activity as owner ties the subscription to its lifecycle.

@@ -51,7 +51,7 @@ public final class OptionsActivity extends h_2 {
         setContentView(((ActivityOptionsBinding) this.binding.getValue()).root);
         if (!this.initialized) {
             this.initialized = true;
-            AdmobUtils.initCompleted(((ActivityOptionsBinding) this.binding.getValue()).adContainer, false, "options_activity", 1);
+            AdmobUtils.initCompleted(((ActivityOptionsBinding) this.binding.getValue()).adContainer, "options_activity");
             AdmobUtils.customAdRetries(((ActivityOptionsBinding) this.binding.getValue()).bannerAdFrame);
         }
         Lazy viewModelLazy = viewModel$delegate;

@@ -1,0 +1,277 @@
+package com.jalribex.pk.common_utils.admob_utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.startup.InitializationProvider;
+
+import com.google.android.ump.UserMessagingPlatform;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Ads, consent and the `admob` configuration, on the stand-in SDKs (every load answers "no fill"). */
+@RunWith(RobolectricTestRunner.class)
+public class AdsFlowsTest {
+    private final List<String> calls = new ArrayList<>();
+    private Activity activity;
+
+    private Function0<Unit> record(String name) {
+        return () -> {
+            calls.add(name);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Serves `admob` from a database file and reads it, as initAdmob does at start. */
+    private static void loadAdmobNode(String admobJson) throws Exception {
+        File db = File.createTempFile("admob", ".json");
+        Files.write(db.toPath(), ("{\"admob\":" + admobJson + "}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", db.getPath());
+        AdmobUtils.loadAdUnits(() -> Unit.INSTANCE);
+        idle(600);
+    }
+
+    @Before
+    public void setUp() {
+        AdmobUtils.ads = new AdmobAds();
+        AdmobUtils.setBannerAdConfig(AdmobUtils.ads.getBannerAd());
+        AdmobUtils.setCustomAdConfig(AdmobUtils.ads.getCustomAd());
+        AdmobUtils.setInterstitialAdConfig(AdmobUtils.ads.getInterstitialAd());
+        AdmobUtils.nativeAdConfig = AdmobUtils.ads.getNativeAd();
+        AdmobUtils.adUnitsLoaded = false;
+        AdmobUtils.sdkInitialized = false;
+        AdmobUtils.sdkRetryPending = false;
+        AdmobUtils.initCompleted.set(false);
+        AdmobUtils.bannerRetries = AdmobUtils.customAdRetries = AdmobUtils.appOpenRetries = 0;
+        AdmobUtils.setInterstitialClicks(0);
+        UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).reset();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.ump.fail");
+        System.clearProperty("firebase.database.file");
+    }
+
+    @Test
+    public void consentThenSdkInitOnceOnTheFirstActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdmobUtils.initAdmob(app, false, "", ok -> {
+            calls.add("result " + ok);
+            return Unit.INSTANCE;
+        }, record("denied"), record("granted"));
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        idle(100);
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        idle(100);
+
+        assertEquals(List.of("result true", "granted"), calls);
+        assertTrue(AdmobUtils.sdkInitialized);
+        assertTrue(UserMessagingPlatform.getConsentInformation(app).canRequestAds());
+    }
+
+    @Test
+    public void consentFailureSetsTheRetryFlagAndStopsTheBannerPoll() {
+        System.setProperty("stub.ump.fail", "true");
+        AdmobUtils.initAdmob(RuntimeEnvironment.getApplication(), true, "TEST", ok -> {
+            calls.add("result " + ok);
+            return Unit.INSTANCE;
+        }, record("denied"), record("granted"));
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        idle(100);
+
+        assertEquals(List.of("result false", "denied"), calls);
+        assertTrue(AdmobUtils.sdkRetryPending);
+        assertFalse(AdmobUtils.sdkInitialized);
+        LinearLayout slot = new LinearLayout(activity);
+        AdmobUtils.initCompleted(slot, "main_activity");
+        idle(10_000);
+        assertEquals(0, slot.getChildCount());
+    }
+
+    @Test
+    public void adUnitsComeFromTheAdmobNode() throws Exception {
+        loadAdmobNode("{\"debug\":true,\"sdkRecursionDelay\":900,\"bannerAd\":{\"thresholdRetries\":4,\"animationType\":\"FADE\"},"
+                + "\"interstitialAd\":{\"adUnit\":\"mine\",\"delay\":2},\"configs\":[{\"tag\":\"web_view\",\"enabled\":false}]}");
+
+        assertTrue(AdmobUtils.adUnitsLoaded);
+        assertEquals(900L, AdmobUtils.ads.getSdkRecursionDelay());
+        assertEquals(4, AdmobUtils.getBannerAdConfig().getThresholdRetries());
+        assertEquals(AdmobBannerAdAnimationTypes.FADE, AdmobUtils.getBannerAdConfig().getAnimationType());
+        assertEquals("<br>Ad Placeholder<br>", AdmobUtils.getBannerAdConfig().getWaterMark().getText());
+        // debug swaps in the sample units
+        assertEquals(new AdmobDebugAdUnits().getInterstitialAdUnits(), AdmobUtils.getInterstitialAdConfig().getAdUnit());
+        assertEquals(2, AdmobUtils.getInterstitialAdConfig().getDelay());
+        assertFalse(AdmobUtils.ads.getConfigs().get(0).getEnabled());
+    }
+
+    @Test
+    public void bannerSlotShowsTheWatermarkThenHidesItOnNoFill() throws Exception {
+        loadAdmobNode("{\"bannerAd\":{\"adUnit\":\"b\"}}");
+        AdmobUtils.sdkInitialized = true;
+        LinearLayout slot = new LinearLayout(activity);
+        AdmobUtils.initCompleted(slot, "main_activity");
+
+        assertEquals(1, slot.getChildCount());
+        TextView waterMark = (TextView) slot.getChildAt(0);
+        assertEquals("Ad Placeholder", waterMark.getText().toString().trim());
+        assertEquals(View.VISIBLE, waterMark.getVisibility());
+        idle(600);
+        assertEquals(View.GONE, waterMark.getVisibility());
+        assertEquals(1, slot.getChildCount());
+        assertTrue(AdmobUtils.bannerFirstLoad);
+    }
+
+    @Test
+    public void tagConfigsOverrideTheBanner() throws Exception {
+        loadAdmobNode("{\"configs\":[{\"tag\":\"web_view\",\"enabled\":false},{\"tag\":\"options_activity\","
+                + "\"overrideBannerAdmobWaterMark\":{\"text\":\"Options Ad\",\"hideOnError\":false,\"colorBG\":\"#222222\",\"colorFG\":\"#00FF00\"}}]}");
+        AdmobUtils.sdkInitialized = true;
+        LinearLayout web = new LinearLayout(activity);
+        LinearLayout options = new LinearLayout(activity);
+        AdmobUtils.initCompleted(web, "web_view");
+        AdmobUtils.initCompleted(options, "options_activity");
+
+        assertEquals(0, web.getChildCount());
+        TextView waterMark = (TextView) options.getChildAt(0);
+        assertEquals("Options Ad", waterMark.getText().toString());
+        assertEquals(0xFF00FF00, waterMark.getCurrentTextColor());
+    }
+
+    @Test
+    public void waterMarkColoursFallBackOnBadOrMissingValues() {
+        TextView bad = AdmobUtils.createWaterMark(activity, new AdmobWaterMark(true, "x", true, "not-a-colour", "null"));
+        TextView missing = AdmobUtils.createWaterMark(activity, new AdmobWaterMark());
+        TextView set = AdmobUtils.createWaterMark(activity, new AdmobWaterMark(true, "x", true, "#112233", "#445566"));
+
+        assertEquals(0xFFFFFFFF, bad.getCurrentTextColor());
+        assertEquals(0xFF888888, ((android.graphics.drawable.ColorDrawable) bad.getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, missing.getCurrentTextColor());
+        assertEquals(0xFF888888, ((android.graphics.drawable.ColorDrawable) missing.getBackground()).getColor());
+        assertEquals(0xFF445566, set.getCurrentTextColor());
+        assertEquals(0xFF112233, ((android.graphics.drawable.ColorDrawable) set.getBackground()).getColor());
+    }
+
+    @Test
+    public void nativeSlotIsClearedOnNoFill() throws Exception {
+        loadAdmobNode("{\"nativeAd\":{\"adUnit\":\"n\"}}");
+        AdmobUtils.sdkInitialized = true;
+        LinearLayout slot = new LinearLayout(activity);
+        AdmobUtils.loadNativeAd(slot, true, AdmobNativeAdTypes.SMALL);
+
+        assertEquals(1, slot.getChildCount());
+        idle(600);
+        assertEquals(0, slot.getChildCount());
+    }
+
+    @Test
+    public void customAdShowsItsImageAndOpensItsUrl() throws Exception {
+        File png = File.createTempFile("custom", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        loadAdmobNode("{\"customAd\":{\"image\":\"" + png.getPath() + "\",\"url\":\"https://example.invalid/ad\",\"animationType\":\"FADE\"}}");
+        LinearLayout slot = new LinearLayout(activity);
+        AdmobUtils.customAdRetries(slot);
+        for (int i = 0; i < 50 && !(slot.getChildAt(0) instanceof ImageView); i++) {
+            idle(200);
+        }
+
+        assertEquals(1, slot.getChildCount());
+        ImageView image = (ImageView) slot.getChildAt(0);
+        assertEquals(8, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        slot.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://example.invalid/ad", opened.getDataString());
+    }
+
+    @Test
+    public void progressInterstitialRunsTheItemActionOnceWithNoAd() throws Exception {
+        loadAdmobNode("{\"interstitialAd\":{\"adUnit\":\"i\"}}");
+        AdmobUtils.loadAndShowInterstitialAdWithProgressDialog(activity, "main_actions", record("action"));
+        assertEquals(List.of("action"), calls);
+        idle(5_000);
+
+        assertEquals(List.of("action"), calls);
+        assertNull(AdmobUtils.interstitialAd);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void clickThresholdCountsBeforeTryingTheAd() throws Exception {
+        loadAdmobNode("{\"interstitialAd\":{\"adUnit\":\"i\"}}");
+        for (int i = 0; i < 4; i++) {
+            AdmobUtils.showInterstitialAd(activity, false, false, 3, record("dismissed"), record("shown"),
+                    record("skipped"), record("execute"), record("matched"));
+        }
+        assertEquals(List.of("skipped", "execute", "skipped", "execute", "matched", "skipped", "execute"), calls);
+        assertEquals(1, AdmobUtils.getInterstitialClicks());
+        idle(1_000);
+        // no ad: nothing is shown and the follow-up runs once more
+        assertEquals(List.of("skipped", "execute"), calls.subList(7, calls.size()));
+    }
+
+    @Test
+    public void appOpenRunsTheNextActionOnForeground() throws Exception {
+        loadAdmobNode("{\"appOpenAd\":{\"adUnit\":\"a\"}}");
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        AdmobUtils.loadAndShowAppOpenAd(RuntimeEnvironment.getApplication(), record("next"), record("shown"));
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        idle(1_000);
+
+        assertEquals(List.of("next"), calls);
+        assertFalse(AdmobUtils.getAppOpenLoading());
+        assertNull(AdmobUtils.appOpenAd);
+    }
+
+    @Test
+    public void retriesStopAtTheThresholdAndEachFormatKeepsItsOwn() {
+        AdmobUtils.sdkInitialized = true;
+        AdmobUtils.getBannerAdConfig().setThresholdRetries(2);
+        AdmobUtils.getCustomAdConfig().setThresholdRetries(3);
+        AdmobUtils.loadBannerAd(new LinearLayout(activity), true, "main_activity");
+        AdmobUtils.customAdRetries(new LinearLayout(activity));
+        idle(60_000);
+
+        assertEquals(2, AdmobUtils.bannerRetries);
+        assertEquals(3, AdmobUtils.customAdRetries);
+    }
+}
