@@ -2,15 +2,15 @@ package albevel.ui;
 
 import functions.OneArgFunction;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
-import observers.PackageObserver;
+import app.ui2.PackageObserver;
 
 /**
  * Adapts a OneArgFunction to the observer interface; caseId only decides which callback type the
  * stored function is cast to.
  */
-public final class CallbackObserver implements H_2 {
+public final class CallbackObserver implements Observer {
 
     public final int caseId;
 
@@ -22,7 +22,7 @@ public final class CallbackObserver implements H_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
                 ((MultiCallback) this.callback).invoke(obj);
@@ -52,11 +52,11 @@ public final class CallbackObserver implements H_2 {
     public final boolean equals(Object obj) {
         switch (this.caseId) {
             case 0:
-                return (obj instanceof H_2) && (obj instanceof CallbackObserver) ? ((MultiCallback) this.callback).equals(((CallbackObserver) obj).getCallback()) : false;
+                return (obj instanceof Observer) && (obj instanceof CallbackObserver) ? ((MultiCallback) this.callback).equals(((CallbackObserver) obj).getCallback()) : false;
             case 1:
-                return (obj instanceof H_2) && (obj instanceof CallbackObserver) ? ((PackageObserver) this.callback).equals(((CallbackObserver) obj).getCallback()) : false;
+                return (obj instanceof Observer) && (obj instanceof CallbackObserver) ? ((PackageObserver) this.callback).equals(((CallbackObserver) obj).getCallback()) : false;
             default:
-                return (obj instanceof H_2) && (obj instanceof CallbackObserver) ? ((MultiCallback) this.callback).equals(((CallbackObserver) obj).getCallback()) : false;
+                return (obj instanceof Observer) && (obj instanceof CallbackObserver) ? ((MultiCallback) this.callback).equals(((CallbackObserver) obj).getCallback()) : false;
         }
     }
 

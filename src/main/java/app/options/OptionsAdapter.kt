@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import bindings.SingleViewBinding
-import com.google.android.gms.internal.ads.qa
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.jalribex.pk.R
@@ -31,7 +30,7 @@ import layouts.TripleViewBinding
 import app.ui.ActionClickListener
 import slider.SliderAdapter
 import viewfinder.ViewFinder
-import viewmodel.MainViewModel
+import viewmodels.MainViewModel
 import viewutils.gone
 import viewutils.loadImage
 import viewutils.visible
@@ -281,7 +280,7 @@ class OptionsAdapter(
 
             OptionsItemLayoutType.TEXT_VIEW -> {
                 (holder as TextViewHolder).binding.apply {
-                    (s_3 as TextView).apply {
+                    (view as TextView).apply {
                         text = model.txtTitle
                         com.bumptech.glide.d_2.F(this, model.viewSettings)
                     }
@@ -417,7 +416,7 @@ class OptionsAdapter(
                     /* attachToRoot = */ false
                 ) ?: throw NullPointerException("rootView")
                 val textView = view as TextView
-                TextViewHolder(qa(textView, 25, textView))
+                TextViewHolder(SingleViewBinding(textView, 25, textView))
             }
 
             OptionsItemLayoutType.ITEM_FOUR -> {

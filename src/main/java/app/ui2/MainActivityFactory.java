@@ -14,14 +14,14 @@ import com.jalribex.pk.R;
 import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import databinding.MainBinding;
+import databinding.ActivityMainBinding;
 import factory.ModelFactory;
 import functions.NoArgFunction;
-import provider.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import repository.Repository;
 import kotlin.Unit;
 import source.DataSource;
-import viewmodel.FeatureViewModel;
+import viewmodels.MainViewModel;
 import views.DialogHelper;
 
 /**
@@ -41,7 +41,7 @@ public final class MainActivityFactory implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int initTrigger = MainActivity.INIT_TRIGGER;
+                int initTrigger = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 View inflate = this.activity.getLayoutInflater().inflate(2131427356, null, false);
                 // missingId is updated before each lookup. If a lookup fails, the exception then
@@ -79,7 +79,7 @@ public final class MainActivityFactory implements NoArgFunction {
                                                 missingId = R.id.top_right_container;
                                                 LinearLayout linearLayout2 = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_right_container);
                                                 if (linearLayout2 != null) {
-                                                    return new MainBinding((ConstraintLayout) inflate, bottomNavigationView, frameLayout, frameLayout2, fh, linearLayout, linearLayout2);
+                                                    return new ActivityMainBinding((ConstraintLayout) inflate, bottomNavigationView, frameLayout, frameLayout2, fh, linearLayout, linearLayout2);
                                                 }
                                             }
                                             // Reached only when top_container or
@@ -97,18 +97,18 @@ public final class MainActivityFactory implements NoArgFunction {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 1: {
-                int initTrigger = MainActivity.INIT_TRIGGER;
+                int initTrigger = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DataSource dataSource = new DataSource(6);
                 Repository repository = new Repository(dataSource);
                 ModelFactory modelFactory = new ModelFactory(repository, 1);
-                MainActivity mainActivity = this.activity.currentActivity;
+                MainActivity mainActivity = this.activity.self;
                 // The view model is requested through a ModelProvider owned by currentActivity,
                 // using a factory built over a fresh repository.
-                return (FeatureViewModel) new ModelProvider(mainActivity, modelFactory).get(FeatureViewModel.class);
+                return (MainViewModel) new ViewModelProvider(mainActivity, modelFactory).get(MainViewModel.class);
             }
             default: {
-                int initTrigger = MainActivity.INIT_TRIGGER;
+                int initTrigger = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Clears the flag so the next back press is treated as the first.
                 this.activity.backPressedOnce = false;

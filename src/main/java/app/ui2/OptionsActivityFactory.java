@@ -10,14 +10,14 @@ import com.jalribex.pk.R;
 import com.jalribex.pk.feature_main.presentation.activities.OptionsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import databinding.OptionsBinding;
+import databinding.ActivityOptionsBinding;
 import factory.ModelFactory;
 import functions.NoArgFunction;
 import app.options.OptionsAdapter;
-import provider.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import repository.Repository;
 import source.DataSource;
-import viewmodel.FeatureViewModel;
+import viewmodels.MainViewModel;
 import views.DialogHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class OptionsActivityFactory implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int initTrigger = OptionsActivity.INIT_TRIGGER;
+                int initTrigger = OptionsActivity.STABLE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 View inflate = this.activity.getLayoutInflater().inflate(2131427357, null, false);
                 // missingId is set before each lookup, so the exception names the first missing
@@ -52,30 +52,30 @@ public final class OptionsActivityFactory implements NoArgFunction {
                         RecyclerView recyclerView = (RecyclerView) DialogHelper.findChildView(inflate, R.id.options_rv);
                         if (recyclerView != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
-                            return new OptionsBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, recyclerView);
+                            return new ActivityOptionsBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, recyclerView);
                         }
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 1: {
-                int initTrigger = OptionsActivity.INIT_TRIGGER;
+                int initTrigger = OptionsActivity.STABLE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DataSource dataSource = new DataSource(6);
                 Repository repository = new Repository(dataSource);
                 ModelFactory modelFactory = new ModelFactory(repository, 1);
-                OptionsActivity optionsActivity = this.activity.currentActivity;
+                OptionsActivity optionsActivity = this.activity.self;
                 // The view model is requested through a ModelProvider owned by currentActivity,
                 // using a factory built over a fresh repository.
-                return (FeatureViewModel) new ModelProvider(optionsActivity, modelFactory).get(FeatureViewModel.class);
+                return (MainViewModel) new ViewModelProvider(optionsActivity, modelFactory).get(MainViewModel.class);
             }
             default: {
-                int initTrigger = OptionsActivity.INIT_TRIGGER;
+                int initTrigger = OptionsActivity.STABLE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Reading viewModelLazy here means the adapter always receives the same view model
                 // the activity uses.
-                FeatureViewModel viewModel = (FeatureViewModel) this.activity.viewModelLazy.get();
-                OptionsActivity optionsActivity = this.activity.currentActivity;
+                MainViewModel viewModel = (MainViewModel) this.activity.viewModel$delegate.getValue();
+                OptionsActivity optionsActivity = this.activity.self;
                 OptionsAdapter optionsAdapter = new OptionsAdapter(optionsActivity, viewModel);
                 return optionsAdapter;
             }

@@ -11,7 +11,7 @@ import com.jalribex.pk.common_utils.dialog_utils.BottomDialogModel;
 import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import dialog.BottomDialogHandle;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import functions.OneArgFunction;
 import navigation.ActivityUtils;
 import kotlin.Pair;
@@ -40,7 +40,7 @@ public final class PackageObserver implements OneArgFunction {
         switch (this.kind) {
             case 0: {
                 ListUpdateEvent listUpdateEvent = (ListUpdateEvent) p0;
-                int initTrigger = MainActivity.INIT_TRIGGER;
+                int initTrigger = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Log.d("Main_Activity", "bindStateObservers: " + listUpdateEvent);
                 Intrinsics.checkNotNull(listUpdateEvent);
@@ -49,18 +49,18 @@ public final class PackageObserver implements OneArgFunction {
                 if (StringsKt.trim(listUpdateEvent.errorMessage).toString().length() != 0) {
                     Integer drawable = 2131165352;
                     CommonActions actions = CommonActions.NONE;
-                    CommonActionsModel actionsModel = new CommonActionsModel(null, null, null, actions, 7, null);
+                    CommonActionsModel actionsModel = new CommonActionsModel(null, null, null, actions);
                     // The dialog's action is wired to a kind 1 observer, so Retry reopens
                     // MainActivity.
-                    PackageListUtils.showBottomDialog(mainActivity, new BottomDialogModel(true, false, drawable, null, "Ohhhhh Noooo!!", listUpdateEvent.errorMessage, "Retry", actionsModel, false, null, null, false, null, null, false, 32512, null), new PackageObserver(mainActivity, 1), 12);
+                    PackageListUtils.showBottomDialog(mainActivity, new BottomDialogModel(true, false, drawable, null, "Ohhhhh Noooo!!", listUpdateEvent.errorMessage, "Retry", actionsModel, true, null, null, true, null, null, true), new PackageObserver(mainActivity, 1), 12);
                 }
                 // Visibility of the native frame follows isLoading on every event, whether or not
                 // an error was shown.
                 if (!listUpdateEvent.isLoading) {
-                    PackageListUtils.hideView(mainActivity.getBinding().nativeFrame);
+                    PackageListUtils.hide(mainActivity.getBinding().nativeFrame);
                     break;
                 } else {
-                    PackageListUtils.showView(mainActivity.getBinding().nativeFrame);
+                    PackageListUtils.show(mainActivity.getBinding().nativeFrame);
                     Fh progressLayout = mainActivity.getBinding().progressLayout;
                     ((TextView) progressLayout.r).setText("Please wait loading...");
                     ((LinearProgressIndicator) progressLayout.q).setIndeterminate(true);
@@ -69,11 +69,11 @@ public final class PackageObserver implements OneArgFunction {
             }
             default: {
                 // p0 must be the dialog handle. The null check throws if it is null.
-                BottomDialogHandle handle = (BottomDialogHandle) p0;
-                int initTrigger = MainActivity.INIT_TRIGGER;
+                BottomSheetDialog handle = (BottomSheetDialog) p0;
+                int initTrigger = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(handle, "it");
-                ActivityUtils.openActivity(mainActivity, MainActivity.class, new Pair[0], null, 10);
+                ActivityUtils.openActivity(mainActivity, MainActivity.class, new Pair[0]);
                 return unit;
             }
         }

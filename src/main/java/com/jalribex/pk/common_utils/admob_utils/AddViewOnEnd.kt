@@ -23,13 +23,13 @@ import navigation.ActivityUtils
 import options.OptionsLauncher
 
 // Runs one of several callbacks, chosen by branch, on the captured target and extra values.
-class AddViewOnEnd(val target: Any, val branch: Int, val extra: Any) : () -> Any? {
+class AddViewOnEnd(val target: Any, val branch: Int, val extra: Any) : () -> Unit {
 
     /**
      * The branch number picks how target and extra are cast, so a mismatched pair fails with a
      * ClassCastException here. Every branch returns Unit.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         return when (branch) {
             0 -> {
                 val container = target as LinearLayout
@@ -132,8 +132,8 @@ class AddViewOnEnd(val target: Any, val branch: Int, val extra: Any) : () -> Any
                         val url = "https://play.google.com/store/apps/details?id=" + activity.packageName
                         showDialog(
                             activity, DialogModel(
-                                title = model.txtTitle, text = "This feature is available in new version. Please update the app to continue",btnText = "Update App",
-                                actionsModel = CommonActionsModel(url, action = CommonActions.URL_EXTERNAL)
+                                title = model.txtTitle, message = "This feature is available in new version. Please update the app to continue",positiveButtonTitle = "Update App",
+                                positiveButtonAction = CommonActionsModel(url, action = CommonActions.URL_EXTERNAL)
                             )
                         )
                     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import albevel.ui.CallbackObserver;
 import albevel.ui.MultiCallback;
@@ -22,12 +22,12 @@ import dialogs.DialogUtils;
 
 import handlers.ListUpdateHandler;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.ItemSelectedListener;
 
-import mainui.MainActivityFunction;
-import mainui.PackageObserver;
+import app.ui2.MainActivityFactory;
+import app.ui2.PackageObserver;
 
 import runnables.FunctionRunnable;
 
@@ -38,13 +38,13 @@ import utils.AppUtils;
 
 import viewmodels.MainViewModel;
 
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int STABLE;
     public boolean initialized;
     public boolean backPressedOnce;
     public final MainActivity self = this;
-    public final Lazy binding = LazyKt.lazy(new MainActivityFunction(this, 0));
-    public final Lazy viewModel$delegate = LazyKt.lazy(new MainActivityFunction(this, 1));
+    public final Lazy binding = LazyKt.lazy(new MainActivityFactory(this, 0));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new MainActivityFactory(this, 1));
 
     static {
         STABLE = 0;
@@ -60,7 +60,7 @@ public final class MainActivity extends h_2 {
         this.backPressedOnce = true;
         Toast.makeText(this, "Please click BACK again to exit", 0).show();
         // After 2000 ms this action runs; the window then closes for the next press.
-        MainActivityFunction delayedAction = new MainActivityFunction(this, 2);
+        MainActivityFactory delayedAction = new MainActivityFactory(this, 2);
         Looper looper = Looper.myLooper();
         // Looper.myLooper() returns null off a looper thread; this check fails fast there.
         Intrinsics.checkNotNull(looper);
@@ -82,7 +82,7 @@ public final class MainActivity extends h_2 {
             AdmobUtils.customAdRetries(getBinding().bannerAdFrame);
         }
         // Observing with this activity as owner ties the subscription to its lifecycle.
-        U_2.a(((MainViewModel) viewModel$delegate.getValue()).dataFlow).d(this.self, new CallbackObserver(1, new PackageObserver(this, 0)));
+        FlowLiveDataConversions.asLiveData(((MainViewModel) viewModel$delegate.getValue()).dataFlow).observe(this.self, new CallbackObserver(1, new PackageObserver(this, 0)));
         AppUtils.logScreen(this, "Main_Activity");
     }
 

@@ -2,7 +2,7 @@ package com.jalribex.pk.feature_main.presentation.activities;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import W4.a_2;
+import com.google.gson.Gson;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,15 +13,15 @@ import com.jalribex.pk.common_utils.admob_utils.AdmobUtils;
 
 import databinding.ActivityOptionsBinding;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.PackageListUtils;
+import app.util.PackageListUtils;
 
-import mainui.OptionsActivityFunction;
-import mainui.OptionsListType;
+import app.ui2.OptionsActivityFactory;
+import app.ui2.OptionsListType;
 
 import app.options.OptionsAdapter;
 
@@ -32,14 +32,14 @@ import utils.AppUtils;
 
 import viewmodels.MainViewModel;
 
-public final class OptionsActivity extends h_2 {
+public final class OptionsActivity extends AppCompatActivity {
     public static final int STABLE;
     public List optionsList;
     public boolean initialized;
     public final OptionsActivity self = this;
-    public final Lazy binding = LazyKt.lazy(new OptionsActivityFunction(this, 0));
-    public final Lazy viewModel$delegate = LazyKt.lazy(new OptionsActivityFunction(this, 1));
-    public final Lazy adapter$delegate = LazyKt.lazy(new OptionsActivityFunction(this, 2));
+    public final Lazy binding = LazyKt.lazy(new OptionsActivityFactory(this, 0));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new OptionsActivityFactory(this, 1));
+    public final Lazy adapter$delegate = LazyKt.lazy(new OptionsActivityFactory(this, 2));
 
     static {
         STABLE = 0;
@@ -68,9 +68,9 @@ public final class OptionsActivity extends h_2 {
         if (((MainViewModel) viewModelLazy.getValue()).optionsJson == null || ((MainViewModel) viewModelLazy.getValue()).optionsJson.length() == 0) {
             this.optionsList = new ArrayList();
         } else {
-            a_2 typeToken = new OptionsListType();
+            OptionsListType typeToken = new OptionsListType();
             // Parsed with the element type from OptionsListType so the list holds typed items.
-            Object parsed = new P4.d_2().c(((MainViewModel) viewModel$delegate.getValue()).optionsJson, new a_2<>(typeToken.b));
+            Object parsed = new Gson().fromJson(((MainViewModel) viewModel$delegate.getValue()).optionsJson, typeToken);
             Intrinsics.checkNotNull(parsed);
             this.optionsList = (List) parsed;
         }
@@ -82,7 +82,7 @@ public final class OptionsActivity extends h_2 {
             Intrinsics.throwUninitializedPropertyAccessException("optionsList");
             throw null;
         }
-        PackageListUtils.setupRecyclerView(recyclerView, optionsAdapter, list);
+        PackageListUtils.setupGridAdapter(recyclerView, optionsAdapter, list);
         AppUtils.logScreen(this, "OptionsActivity");
     }
 }

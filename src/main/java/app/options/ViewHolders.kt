@@ -1,0 +1,21 @@
+package app.options
+
+import androidx.recyclerview.widget.RecyclerView
+import bindings.SingleViewBinding
+import databinding.OptionsItemBinding
+import layouts.TripleViewBinding
+
+class ItemOneViewHolder(val adapter: OptionsAdapter, val binding: OptionsItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+class ItemTwoViewHolder(val adapter: OptionsAdapter, val binding: OptionsItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+class ItemThreeViewHolder(val adapter: OptionsAdapter, val binding: OptionsItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+class ItemFourViewHolder(val adapter: OptionsAdapter, val binding: SingleViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+class ItemFiveViewHolder(val adapter: OptionsAdapter, val binding: TripleViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+class TextViewHolder(val binding: SingleViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** The slider item's holder (the name its adapter gives it). */
+class AnimationEndAction(val binding: TripleViewBinding) : RecyclerView.ViewHolder(binding.root)
