@@ -2,14 +2,15 @@ package storage
 
 import android.app.Activity
 import android.content.SharedPreferences
+import D3.PrefsHolder
 import utils.AppUtils
 
-/** The same preferences holder and screen logging as [AppUtils], under the names the web code uses. */
+/** The preferences holder ([PrefsHolder]) and screen logging ([AppUtils]) under the names the web code uses. */
 object Prefs {
     var prefs: SharedPreferences?
-        get() = AppUtils.sharedPreferences
+        get() = PrefsHolder.prefs
         set(value) {
-            AppUtils.sharedPreferences = value
+            PrefsHolder.prefs = value
         }
 
     fun trackScreen(activity: Activity, screenName: String) = AppUtils.logScreen(activity, screenName)

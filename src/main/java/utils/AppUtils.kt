@@ -1,7 +1,6 @@
 package utils
 
 import android.app.Activity
-import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -9,10 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalribex.pk.R
 
 object AppUtils {
-    /** The app's preferences ("pref"), set by the Application; storage.Prefs.prefs is the same holder. */
-    @JvmField
-    var sharedPreferences: SharedPreferences? = null
-
     /** Puts [fragment] into the main activity's host frame, with the arguments [args] writes. */
     @JvmStatic
     fun attachHandler(activity: FragmentActivity, fragment: Fragment, args: (Bundle) -> Unit) {

@@ -43,6 +43,7 @@ class OptionsAdapter(
      * Backing list for the adapter. Replacing or changing it does not notify the RecyclerView by
      * itself.
      */
+    @JvmField
     var items = ArrayList<OptionsModel>()
 
     override fun getItemCount(): Int {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.widget.Toast
 import app.util.PackageListUtils
@@ -13,7 +14,7 @@ import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import dialogs.showDialog
 import navigation.ActivityUtils
 import org.json.JSONObject
-import utils.AppUtils
+import D3.PrefsHolder
 
 /** The app's link and action helpers (R8 parked them in Glide's package). */
 object c_2 {
@@ -40,11 +41,11 @@ object c_2 {
     @JvmOverloads
     fun o(context: Context, model: CommonActionsModel, webView: WebView? = null) {
         val activity = context as Activity
-        val prefs = AppUtils.sharedPreferences
+        val prefs = PrefsHolder.prefs
         when (model.action) {
             CommonActions.DIALOG -> model.dialogModel?.let { showDialog(activity, it) }
             CommonActions.TOAST -> Toast.makeText(activity, model.data1, Toast.LENGTH_SHORT).show()
-            CommonActions.SNACK_BAR -> ActivityUtils.showSnackBar(webView ?: activity.findViewById(android.R.id.content), model.data1.orEmpty())
+            CommonActions.SNACK_BAR -> ActivityUtils.showSnackBar(webView ?: activity.findViewById<View>(android.R.id.content)!!, model.data1.orEmpty())
             CommonActions.FINISH_ACTIVITY -> activity.finish()
             CommonActions.TOGGLE_STATUS_BAR -> PackageListUtils.toggleFullscreen(activity)
             CommonActions.OPEN_ACTIVITY -> ActivityUtils.openActivity(activity, model.data1!!)

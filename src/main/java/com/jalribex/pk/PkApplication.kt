@@ -1,11 +1,11 @@
 package com.jalribex.pk
 
 import android.app.Application
-import utils.AppUtils
+import D3.PrefsHolder
 
 class PkApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        AppUtils.sharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
+        PrefsHolder.prefs = getSharedPreferences("pref", MODE_PRIVATE)
     }
 }

@@ -16,14 +16,14 @@ import com.jalribex.pk.common_utils.web_utils.models.WebModel;
 
 import java.util.Locale;
 
-import A2.DialogHelper;
+import dialogs.DialogHelper;
 import D3.PrefsHolder;
-import E0.ServiceFactory;
+import kotlin.NoWhenBranchMatchedException;
 import G2.SimActivityHolder;
 import kotlin.jvm.internal.Intrinsics;
-import i.FragmentHost;
-import i1.LoadException;
-import y2.PackageListUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.load.engine.GlideException;
+import app.util.PackageListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class DialogCallbackAction implements Function1 {
     public Object invoke(Object result) {
         switch (kind) {
             case 0: {
-                LoadException error = (LoadException) result;
+                GlideException error = (GlideException) result;
                 AdmobCustomAd ad = (AdmobCustomAd) this.first;
                 LinearLayout layout = (LinearLayout) this.second;
                 Log.d("AdmobUtils", "loadCustomAd: " + ad);
@@ -78,7 +78,7 @@ public final class DialogCallbackAction implements Function1 {
             case 2: {
                 FlexibleDynamicDialogModel model = (FlexibleDynamicDialogModel) result;
                 String dialogKey = (String) this.first;
-                FragmentHost fragmentHost = (FragmentHost) this.second;
+                AppCompatActivity fragmentHost = (AppCompatActivity) this.second;
                 Intrinsics.checkNotNullParameter(model, "model");
                 boolean isShowOnce = model.getShowOnce();
                 // Lowercasing with Locale.ROOT keeps the preference key the same on every device
@@ -106,14 +106,14 @@ public final class DialogCallbackAction implements Function1 {
                 editor.apply();
                 switch (model.getType()) {
                     case DEFAULT:
-                        DialogHelper.showDefault(fragmentHost, model.getDefaultDialog(), null, null, 14);
+                        DialogHelper.showDialog(fragmentHost, model.getDefaultDialog());
                         break;
                     case BOTTOM_SHEET:
-                        PackageListUtils.showBottomSheet(fragmentHost, model.getBottomSheetDialog(), null, 14);
+                        PackageListUtils.showBottomDialog(fragmentHost, model.getBottomSheetDialog(), null, 14);
                         break;
                     default:
                         // Any type other than DEFAULT or BOTTOM_SHEET throws.
-                        throw new ServiceFactory(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             }
@@ -137,10 +137,10 @@ public final class DialogCallbackAction implements Function1 {
                 PackageListUtils.show(fab);
                 fab.setIcon(new BitmapDrawable(context.getResources(), iconBitmap));
                 // With no fab text configured, the text is cleared and the button is switched by
-                // f(2).
+                // shrink().
                 if (((WebModel) holder.webModel).getFabText() == null) {
                     fab.setText(null);
-                    fab.f(2);
+                    fab.shrink();
                 }
                 return Unit.INSTANCE;
             }
