@@ -19,7 +19,7 @@ import java.util.Locale;
 import dialogs.DialogHelper;
 import D3.PrefsHolder;
 import kotlin.NoWhenBranchMatchedException;
-import G2.SimActivityHolder;
+import webclient.SimActivityHolder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.GlideException;
