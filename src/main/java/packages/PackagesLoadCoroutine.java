@@ -8,15 +8,13 @@ import items.HowToContent;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import markers.Marker;
-
 import model.PackagesData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
-import symbols.Symbols;
+import com.jalribex.pk.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -105,16 +103,11 @@ public final class PackagesLoadCoroutine extends SuspendLambda implements TwoArg
             MutableStateFlow packagesState = packagesViewModel.packagesState;
             Object current;
             PackagesData packagesData;
-            // Compare-and-set loop retries until the state swap succeeds; null is replaced by the
-            // null marker because the state stores that marker in place of null.
+            // Compare-and-set loop retries until the state swap succeeds.
             do {
                 current = packagesState.getValue();
                 // The published data shares the view model's live lists rather than copies.
                 packagesData = new PackagesData(false, f7, f8, f9, f10);
-                Marker nullMarker = Symbols.NULL_VALUE;
-                if (current == null) {
-                    current = nullMarker;
-                }
             } while (!packagesState.compareAndSet(current, packagesData));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

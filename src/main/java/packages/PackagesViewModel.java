@@ -11,6 +11,8 @@ import kotlinx.coroutines.Job;
 
 import kotlin.text.StringsKt;
 
+import com.jalribex.pk.R;
+
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;

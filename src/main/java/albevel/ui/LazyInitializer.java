@@ -4,6 +4,8 @@ import functions.NoArgFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.jalribex.pk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,9 +18,9 @@ import viewhelpers.DialogHelper;
 
 import com.jalribex.pk.feature_sim_packages.presentation.activities.AlbeVelActivity;
 
-import host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import packages.PackagesViewModel;
 
@@ -45,13 +47,12 @@ public final class LazyInitializer implements NoArgFunction {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                final BaseFragment packagesListFragment = this.fragment;
+                final Fragment packagesListFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(packagesListFragment, "this$0");
-                LayoutInflater inflater = packagesListFragment.layoutInflater;
+                LayoutInflater inflater = packagesListFragment.getLayoutInflater();
                 // The inflater is cached on the fragment so later calls reuse it.
                 if (inflater == null) {
                     inflater = packagesListFragment.onGetLayoutInflater(null);
-                    packagesListFragment.layoutInflater = inflater;
                 }
                 // Inflated with no parent and without attaching; the returned binding's root is
                 // handed back from onCreateView.
@@ -64,15 +65,15 @@ public final class LazyInitializer implements NoArgFunction {
                 }
                 return new PackagesBinding((FrameLayout) view, recyclerView);
             case 1:
-                final BaseFragment packagesListFragment2 = this.fragment;
+                final Fragment packagesListFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(packagesListFragment2, "this$0");
                 // The view model comes from the host activity, so every period fragment shares the
                 // same packages state; the host must be a AlbeVelActivity.
-                return (PackagesViewModel) ((AlbeVelActivity) packagesListFragment2.requireActivity()).viewModelLazy.getValue();
+                return (PackagesViewModel) ((AlbeVelActivity) packagesListFragment2.requireActivity()).viewModel$delegate.getValue();
             default:
-                final BaseFragment packagesListFragment3 = this.fragment;
+                final Fragment packagesListFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(packagesListFragment3, "this$0");
-                FragmentHost host = packagesListFragment3.requireActivity();
+                FragmentActivity host = packagesListFragment3.requireActivity();
                 PackagesAdapter packagesAdapter = new PackagesAdapter();
                 packagesAdapter.host = host;
                 packagesAdapter.items = new ArrayList<>();

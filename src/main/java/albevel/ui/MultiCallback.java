@@ -22,7 +22,7 @@ import model.PackagesData;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 
-import activityhost.SimActivityHolder;
+import webclient.SimActivityHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,20 +31,19 @@ import java.util.List;
 
 import bindings.ActivityBinding;
 
-import cardview.CardViewCompat;
+import androidx.cardview.widget.CardView;
 
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import diff.MutableState;
-import diff.StateFlows;
+import androidx.recyclerview.widget.DiffUtil;
 
 import handlers.ListUpdateHandler;
 
 import events.ListUpdateEvent;
 
-import listutils.PackageListUtils;
+import app.util.PackageListUtils;
 
 /**
  * One callback type serving several unrelated call sites; caseId picks the branch and fixes what
@@ -106,13 +105,13 @@ public final class MultiCallback implements OneArgFunction {
                 // The diff must be computed against the old items before they are replaced on the
                 // next line, otherwise both sides would be the new list and no change would be
                 // dispatched.
-                MutableState diffResult = StateFlows.calculate(new PackagesDiffItem(packagesAdapter.items, packages, 0));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new PackagesDiffItem(packagesAdapter.items, packages, 0));
                 // The adapter keeps its own mutable copy, so later changes to the list held by
                 // packagesData are not seen by the adapter.
                 packagesAdapter.items = CollectionsKt.toMutableList((Collection) packages);
                 // Dispatching after items is reassigned means the adapter already reports the new
                 // contents when the change notifications arrive.
-                diffResult.dispatchTo(packagesAdapter);
+                diffResult.dispatchUpdatesTo(packagesAdapter);
                 return Unit.INSTANCE;
             case 1:
                 InterstitialLoadResult interstitialLoadResult = (InterstitialLoadResult) obj;
@@ -147,9 +146,9 @@ public final class MultiCallback implements OneArgFunction {
                 Intrinsics.checkNotNullParameter(view, "$this_setBackgroundColor");
                 // Card views are coloured through setCardBackgroundColor; other views use
                 // setBackgroundColor. A null colour leaves the view unchanged.
-                boolean isCard = view instanceof CardViewCompat;
+                boolean isCard = view instanceof CardView;
                 if (isCard) {
-                    CardViewCompat cardViewCompat = (CardViewCompat) view;
+                    CardView cardViewCompat = (CardView) view;
                     if (color != null) {
                         try {
                             // Color.parseColor throws IllegalArgumentException on an unknown
@@ -163,7 +162,7 @@ public final class MultiCallback implements OneArgFunction {
                     // This inner card check is always false here, since the outer branch already
                     // handled card views.
                     if (isCard) {
-                        CardViewCompat cardViewCompat2 = (CardViewCompat) view;
+                        CardView cardViewCompat2 = (CardView) view;
                         try {
                             cardViewCompat2.setCardBackgroundColor(Color.parseColor(color));
                         } catch (Exception e2) {
@@ -192,7 +191,7 @@ public final class MultiCallback implements OneArgFunction {
                 // An empty update is ignored, so the list on screen keeps its previous contents
                 // instead of being cleared.
                 if (!((Collection) listUpdateEvent.items).isEmpty()) {
-                    PackageListUtils.apply(((ActivityBinding) listUpdateHandler.binding.getValue()).recyclerView, (OptionsAdapter) listUpdateHandler.adapter.getValue(), listUpdateEvent.items);
+                    PackageListUtils.setupGridAdapter(((ActivityBinding) listUpdateHandler.binding.getValue()).recyclerView, (OptionsAdapter) listUpdateHandler.adapter.getValue(), listUpdateEvent.items);
                 }
                 return Unit.INSTANCE;
         }

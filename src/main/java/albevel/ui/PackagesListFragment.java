@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import app.ui.PackagesAdapter;
 
-import host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import packages.PackagesViewModel;
 
@@ -28,7 +28,7 @@ import kotlin.LazyKt;
  * Shows the packages for one period; the lazy fields defer inflation, view model lookup and
  * adapter creation until first use.
  */
-public final class PackagesListFragment extends BaseFragment {
+public final class PackagesListFragment extends Fragment {
     public final Lazy adapter;
     public final Lazy binding;
     public final String period;
@@ -48,15 +48,15 @@ public final class PackagesListFragment extends BaseFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ((PackagesBinding) this.binding.getValue()).recyclerView.setAdapter((PackagesAdapter) this.adapter.getValue());
-        G_2 packagesLiveData = U_2.a(((PackagesViewModel) this.viewModel.getValue()).packagesState);
-        FragmentHost host = requireActivity();
+        LiveData packagesLiveData = FlowLiveDataConversions.asLiveData(((PackagesViewModel) this.viewModel.getValue()).packagesState);
+        FragmentActivity host = requireActivity();
         // Observing with the host activity as lifecycle owner keeps updates tied to the activity's
         // lifecycle rather than the fragment's view.
-        packagesLiveData.d(host, new CallbackObserver(0, new MultiCallback(this, 0)));
+        packagesLiveData.observe(host, new CallbackObserver(0, new MultiCallback(this, 0)));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FrameLayout root = ((PackagesBinding) this.binding.getValue()).root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

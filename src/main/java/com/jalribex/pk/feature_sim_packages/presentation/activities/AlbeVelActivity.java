@@ -2,10 +2,6 @@ package com.jalribex.pk.feature_sim_packages.presentation.activities;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import I4.p_2;
-
-import O0.d_2;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,10 +14,11 @@ import android.os.Bundle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.ActivitySimPackagesBinding;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -32,16 +29,12 @@ import pager.SimPagerAdapter;
 
 import simui.AlbeVelActivityFunction;
 
-import t3.j;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import tabs.TabStrategy;
 
-import w0.F_2;
-
-public final class AlbeVelActivity extends h_2 {
+public final class AlbeVelActivity extends AppCompatActivity {
     public static final int STABLE;
     public final AlbeVelActivity self = this;
     public final Lazy binding = LazyKt.lazy(new AlbeVelActivityFunction(this, 0));
@@ -65,32 +58,7 @@ public final class AlbeVelActivity extends h_2 {
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager2 = binding.simViewPager;
         // Links the tabs to the pager and keeps both in sync
-        p_2 mediator = new p_2();
-        mediator.r = tabLayout;
-        mediator.s = viewPager2;
-        // A mediator may be attached only once.
-        if (mediator.q) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.t = viewPager2.getAdapter();
-        if (mediator.t == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.q = true;
-        t3.i_2 pageChangeCallback = new t3.i_2(tabLayout);
-        ((ArrayList) viewPager2.s.b).add(pageChangeCallback);
-        j tabSelectedListener = new j(viewPager2);
-        ArrayList tabSelectedListeners = tabLayout.d0;
-        // The listener is added only if not already present, to avoid duplicate tab callbacks.
-        if (!tabSelectedListeners.contains(tabSelectedListener)) {
-            tabSelectedListeners.add(tabSelectedListener);
-        }
-        d_2 adapterObserver = new d_2(mediator, 1);
-        ((F_2) mediator.t).a.registerObserver(adapterObserver);
-        // Builds the initial tabs from the adapter's current pages.
-        mediator.f();
-        // Moves the tab indicator to the pager's current page with no offset.
-        tabLayout.h(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+        new TabLayoutMediator(tabLayout, viewPager2, new TabStrategy(1)).attach();
         ActivitySimPackagesBinding binding2 = (ActivitySimPackagesBinding) this.binding.getValue();
         PackagesViewModel packagesViewModel = (PackagesViewModel) this.viewModel$delegate.getValue();
         String stringExtra = getIntent().getStringExtra("network_type");
@@ -100,11 +68,11 @@ public final class AlbeVelActivity extends h_2 {
         }
         packagesViewModel.getClass();
         // Cancel the previous load before starting a new one
-        Job previousJob = packagesViewModel.config;
+        Job previousJob = packagesViewModel.updateJob;
         if (previousJob != null) {
             // The old job must be cancelled first or two loads could write results concurrently.
             previousJob.cancel(null);
         }
-        packagesViewModel.config = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackagesLoadCoroutine(packagesViewModel, albeVelActivity, stringExtra, null));
+        packagesViewModel.updateJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackagesLoadCoroutine(packagesViewModel, albeVelActivity, stringExtra, null));
     }
 }
