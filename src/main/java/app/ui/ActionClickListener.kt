@@ -8,11 +8,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.Toast
-import app.base.DialogHelper
+import android.app.Activity as DialogHelper
 import app.dialogs.showDialog
 import app.options.OptionsAdapter
-import app.subscription.HowToContent
-import app.web.WebScreen
+// The one caller, PackagesAdapter, passes itself as the ignored first argument of the kind 0 constructor.
+import app.ui.PackagesAdapter as CSModel
+import items.HowToContent
+import webclient.SimActivityHolder as WebScreen
 import com.bumptech.glide.c_2
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
 import com.jalribex.pk.common_utils.admob_utils.AdmobCustomAd

@@ -2,7 +2,7 @@ package com.jalribex.pk.common_utils.web_utils
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import animation.AnimationEndAction
+import callbacks.WebCallbacks as AnimationEndAction
 import com.jalribex.pk.common_utils.admob_utils.initCompleted
 import com.jalribex.pk.common_utils.web_utils.models.WebManagerModel
 import com.jalribex.pk.common_utils.web_utils.models.WebModel
@@ -50,11 +50,11 @@ class WebActivity : AppCompatActivity(), AnimationEndAction {
 
 
         val webManagerModel = WebManagerModel(
-            swipeRefresh = viewBinding.swipeRefresh,
-            circularProgressLoading = viewBinding.circularProgress,
-            linearProgressLoading = viewBinding.linearProgress,
-            fabRefresh = viewBinding.fab,
-            activity = this
+            swipeToRefreshLayout = viewBinding.swipeRefresh,
+            circularLoader = viewBinding.circularProgress,
+            horizontalLoader = viewBinding.linearProgress,
+            fab = viewBinding.fab,
+            callBacks = this
         )
 
         // sets up the web view with the model and its loading views

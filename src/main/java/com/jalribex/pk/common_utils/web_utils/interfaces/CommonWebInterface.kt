@@ -10,9 +10,9 @@ import com.bumptech.glide.c_2
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 import dialogs.DialogHelper
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import storage.Prefs.prefs
-import system.PackageListUtils
+import app.util.PackageListUtils
 import ui.ActivityUtils
 
 class CommonWebInterface(private val webView: WebView) {
@@ -103,7 +103,7 @@ class CommonWebInterface(private val webView: WebView) {
     fun showDialog(dialogModel: String){
         try{
 
-            val dialogJsonModel = gson.fromJson(DialogModel::class.java, dialogModel)
+            val dialogJsonModel = gson.fromJson(dialogModel, DialogModel::class.java)
             if(dialogJsonModel!=null){
 
                 activity.runOnUiThread {
@@ -121,7 +121,7 @@ class CommonWebInterface(private val webView: WebView) {
         try{
 
             activity.runOnUiThread {
-                val commonActionJsonModel = JsonParser().fromJson(CommonActionsModel::class.java, commonAction)
+                val commonActionJsonModel = JsonParser().fromJson(commonAction, CommonActionsModel::class.java)
                 if (commonActionJsonModel == null) {
 
                     return@runOnUiThread
@@ -190,7 +190,7 @@ class CommonWebInterface(private val webView: WebView) {
     @JavascriptInterface
     fun toggleStatusBar(){
         activity.runOnUiThread{
-            PackageListUtils.toggleStatusBar(activity)
+            PackageListUtils.toggleFullscreen(activity)
         }
     }
 
