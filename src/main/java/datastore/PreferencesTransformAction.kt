@@ -1,5 +1,6 @@
 package datastore
 
+import androidx.datastore.preferences.core.MutablePreferences
 import java.util.Collections
 
 /**
@@ -15,7 +16,7 @@ class PreferencesTransformAction(
     override suspend fun invoke(
         input: MutablePreferences,
     ): MutablePreferences =
-        MutablePreferences(Collections.unmodifiableMap(input.preferencesMap).toMutableMap(), false).apply {
+        input.toMutablePreferences().apply {
             transform(this)
         }
 }

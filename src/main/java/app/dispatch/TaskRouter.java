@@ -4,8 +4,8 @@ import consent.web.TargetFactory;
 import consent.web.WrapperFactory;
 import consent.web.DelayedAction;
 
-import compat.InsetsState;
-import compat.InsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -25,7 +25,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.google.android.material.internal.ViewUtils;
 
 import com.google.android.gms.internal.ads.Af;
 import com.google.android.gms.internal.ads.Bf;
@@ -101,13 +110,13 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
 import decode.AnimatedResource;
-import decode.BufferedStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * 多用途類別：{@link #kind} 決定實例扮演的角色，
  * {@link #primary} 與 {@link #secondary} 依角色存放不同的物件。
  */
-public class TaskRouter implements WrapperFactory, connection.ConnectionListener, mediation.MediationCallback, Gw, Xt, X6_2, Cn, jE, concurrent.Matcher, InsetsListener, decode.DecodeListener {
+public class TaskRouter implements WrapperFactory, connection.ConnectionListener, mediation.MediationCallback, Gw, Xt, X6_2, Cn, jE, concurrent.Matcher, OnApplyWindowInsetsListener, Downsampler.DecodeCallbacks {
     public final int kind;
     /**
      * Methods cast these fields to the types their kind expects. Calling a method meant for
@@ -133,8 +142,8 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
         throw (T) throwable;
     }
 
-    public static AnimatedResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, options.DecodeOptions decodeOptions) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new headers.HeaderDecodedListener(width, height, decodeOptions));
+    public static AnimatedResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, Options decodeOptions) throws IOException {
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, decodeOptions));
         if (decodeDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedResource((AnimatedImageDrawable) decodeDrawable, 2);
         }
@@ -177,16 +186,16 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
     }
 
     @Override
-    public void deliverBitmap(Bitmap bitmap, pool.BitmapRecycler recycler) {
+    public void onDecodeComplete(BitmapPool recycler, Bitmap bitmap) {
         // With no captured exception, the bitmap is left to the caller.
-        IOException exception = ((stream.ExceptionCapturingStream) this.secondary).exception;
+        IOException exception = ((ExceptionPassthroughInputStream) this.secondary).getException();
         if (exception == null) {
             return;
         }
         // The bitmap goes back to the recycler before failing so it is not lost. A null bitmap is
         // allowed.
         if (bitmap != null) {
-            recycler.recycle(bitmap);
+            recycler.put(bitmap);
         }
         // The throw only satisfies the compiler. rethrow itself throws the captured checked
         // IOException without a throws clause.
@@ -194,12 +203,12 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
     }
 
     @Override
-    public void updateLength() {
-        BufferedStream bufferedStream = (BufferedStream) this.primary;
+    public void onObtainBounds() {
+        RecyclableBufferedInputStream bufferedStream = (RecyclableBufferedInputStream) this.primary;
         // The limit is set under the stream's own lock, so other code that touches limit must hold
         // the same lock.
         synchronized (bufferedStream) {
-            bufferedStream.limit = bufferedStream.buffer.length;
+            bufferedStream.fixMarkLimit();
         }
     }
 
@@ -302,18 +311,18 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
     }
 
     public ArrayList getDependentWorkSpecIds(String str) {
-        query.BoundQuery statement = query.BoundQuery.acquire(
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // A null id binds SQL NULL, and "prerequisite_id = NULL" is never true in SQL, so the
         // result is then empty.
         if (str == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(str, 1);
+            statement.bindString(1, str);
         }
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.primary;
-        workDatabase_Impl.b();
-        Cursor cursor = workDatabase_Impl.m(statement, null);
+        workDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = workDatabase_Impl.query(statement, null);
         try {
             // The list is sized to the row count. A NULL column is kept as a null entry rather
             // than skipped.
@@ -333,16 +342,16 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
     }
 
     @Override
-    public InsetsState applyWindowInsets(View view, InsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The handler gets a fresh copy on every call. Each insets pass therefore starts from the
         // stored initial padding, and changes to the copy never reach it.
-        padding.PaddingValues paddingCopy = new padding.PaddingValues();
-        padding.PaddingValues initialPadding = (padding.PaddingValues) this.secondary;
+        ViewUtils.RelativePadding paddingCopy = new ViewUtils.RelativePadding(0, 0, 0, 0);
+        ViewUtils.RelativePadding initialPadding = (ViewUtils.RelativePadding) this.secondary;
         paddingCopy.start = initialPadding.start;
         paddingCopy.top = initialPadding.top;
         paddingCopy.end = initialPadding.end;
         paddingCopy.bottom = initialPadding.bottom;
-        return ((widget.InsetsHandler) this.primary).onInsets(view, insets, paddingCopy);
+        return ((ViewUtils.OnApplyWindowInsetsListener) this.primary).onApplyWindowInsets(view, insets, paddingCopy);
     }
 
     @Override
@@ -382,8 +391,7 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
      * ConstraintSet tag.
      */
     public void loadConstraintStates(Context context, XmlResourceParser xmlResourceParser) {
-        constraint.LayoutConstraint current;
-        constraint.LayoutSet constraintSet = new constraint.LayoutSet();
+        ConstraintSet constraintSet = new ConstraintSet();
         int attributeCount = xmlResourceParser.getAttributeCount();
         int index = 0;
         while (true) {
@@ -412,129 +420,7 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
                         Log.e("ConstraintLayoutStates", "error in parsing id");
                     }
                 }
-                try {
-                    int eventType = xmlResourceParser.getEventType();
-                    current = null;
-                    while (true) {
-                        // Event codes follow XmlPullParser: 0 is start of document, 1 is end of
-                        // document, 2 is a start tag and 3 is an end tag.
-                        if (eventType == 1) {
-                            break;
-                        }
-                        if (eventType == 0) {
-                            xmlResourceParser.getName();
-                        } else if (eventType == 2) {
-                            // Barrier keeps type 3, which marks the read constraint as a helper.
-                            // Unknown tags map to -1 and are skipped.
-                            int tagType = 3;
-                            String name = xmlResourceParser.getName();
-                            switch (name) {
-                                case "Barrier":
-                                    break;
-                                case "Constraint":
-                                    tagType = 0;
-                                    break;
-                                case "ConstraintOverride":
-                                    tagType = 1;
-                                    break;
-                                case "Guideline":
-                                    tagType = 2;
-                                    break;
-                                case "PropertySet":
-                                    tagType = 4;
-                                    break;
-                                case "Transform":
-                                    tagType = 5;
-                                    break;
-                                case "Layout":
-                                    tagType = 6;
-                                    break;
-                                case "Motion":
-                                    tagType = 7;
-                                    break;
-                                case "CustomAttribute":
-                                    tagType = 8;
-                                    break;
-                                case "CustomMethod":
-                                    tagType = 9;
-                                    break;
-                                default:
-                                    tagType = -1;
-                                    break;
-                            }
-                            switch (tagType) {
-                                case 0:
-                                case 1:
-                                case 2:
-                                case 3:
-                                    // ConstraintOverride is read with the override flag set.
-                                    // Guideline and Barrier are read like Constraint and then
-                                    // marked.
-                                    constraint.LayoutConstraint created = constraint.LayoutSet.readConstraint(context, Xml.asAttributeSet(xmlResourceParser), tagType == 1);
-                                    if (tagType == 2) {
-                                        created.layout.isGuideline = true;
-                                    } else if (tagType == 3) {
-                                        created.layout.helperType = 1;
-                                    }
-                                    current = created;
-                                    break;
-                                case 4:
-                                    // Child tags apply to the most recently opened constraint
-                                    // element. One that appears outside such an element aborts the
-                                    // whole load and reports its line number.
-                                    if (current == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    current.propertySet.fill(context, Xml.asAttributeSet(xmlResourceParser));
-                                    break;
-                                case 5:
-                                    if (current == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    current.transform.fill(context, Xml.asAttributeSet(xmlResourceParser));
-                                    break;
-                                case 6:
-                                    if (current == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    current.layout.fill(context, Xml.asAttributeSet(xmlResourceParser));
-                                    break;
-                                case 7:
-                                    if (current == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    current.motion.fill(context, Xml.asAttributeSet(xmlResourceParser));
-                                    break;
-                                case 8:
-                                case 9:
-                                    if (current == null) {
-                                        throw new RuntimeException("XML parser error must be within a Constraint " + xmlResourceParser.getLineNumber());
-                                    }
-                                    constraint.CustomValue.parse(context, xmlResourceParser, current.customAttributes);
-                                    break;
-                            }
-                        } else if (eventType == 3) {
-                            // Lower-casing with Locale.ROOT keeps the tag comparison independent
-                            // of the device language.
-                            String endTag = xmlResourceParser.getName().toLowerCase(Locale.ROOT);
-                            if (endTag.equals("constraintset")) {
-                                break;
-                            }
-                            // A closing Constraint, ConstraintOverride or Guideline files the
-                            // element under its view id. A later element with the same id replaces
-                            // it.
-                            if (endTag.equals("constraint") || endTag.equals("constraintoverride") || endTag.equals("guideline")) {
-                                constraintSet.constraints.put(current.viewId, current);
-                                current = null;
-                            }
-                        }
-                        eventType = xmlResourceParser.next();
-                    }
-                } catch (XmlPullParserException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                constraintSet.load(context, xmlResourceParser);
                 ((SparseArray) this.secondary).put(identifier, constraintSet);
                 // Stops after the first id attribute, so later attributes are never read.
                 break;

@@ -199,7 +199,7 @@ public final class JsonEncoderContext implements StructContext, InlineContext {
                         } else {
                             jsonWriter.beginObject();
                             this.fallbackEncoder.encode(obj, this);
-                            throw null;
+                            jsonWriter.endObject();
                         }
                     }
                 }

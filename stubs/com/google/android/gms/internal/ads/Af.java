@@ -1,0 +1,14 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here) that only TaskRouter
+// names; just the members it uses.
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+/** A list of pending results to chain. */
+public class Af {
+    public final List a;
+
+    public Af(List a) {
+        this.a = a;
+    }
+}

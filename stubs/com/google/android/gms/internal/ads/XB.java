@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here) that only TaskRouter
+// names; just the members it uses.
+package com.google.android.gms.internal.ads;
+
+public interface XB {
+    void l(WB wb, xD xd);
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here) that only TaskRouter
+// names; just the members it uses.
+package com.google.android.gms.internal.ads;
+
+/** Holds the mediation adapter in q. */
+public class r9 {
+    public Object q;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here) that only TaskRouter
+// names; just the members it uses.
+package com.google.android.gms.internal.ads;
+
+import future.PendingResult;
+
+/** Runs a request and gives its pending result. */
+public interface rc {
+    PendingResult b(Fb request);
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here) that only TaskRouter
+// names; just the members it uses.
+package com.google.android.gms.internal.ads;
+
+public final class xm {
+    public final qd source;
+    public final int kind;
+
+    public xm(qd source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+}
