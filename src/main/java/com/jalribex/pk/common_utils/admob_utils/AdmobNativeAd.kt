@@ -8,5 +8,6 @@ data class AdmobNativeAd(
     var adUnit: String? = null,
     var adType: AdmobNativeAdTypes = AdmobNativeAdTypes.TEXT,
     var waterMark: AdmobWaterMark = AdmobWaterMark(),
+    var refreshDelay: Long = 2000L,
     var thresholdRetries: Int = 10
 )

@@ -29,11 +29,15 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.util.PackageListUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.internal.ads.F4
+import com.google.android.gms.internal.ads.J9
+import com.google.android.gms.internal.ads.g6_2
 import com.google.android.gms.internal.ads.kk
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.database.FirebaseDatabase
@@ -79,12 +83,12 @@ var adUnitsLoaded = false
 var adUnitsLoading = false
 
 @JvmField
-var interstitialAd: InterstitialAd? = null
+var interstitialAd: b2.a_2? = null
 @JvmField
 var interstitialDelayCount = 0
 
 @JvmField
-var appOpenAd: AppOpenAd? = null
+var appOpenAd: F4? = null
 var appOpenLoading = false
 @JvmField
 var bannerFirstLoad = false
@@ -122,7 +126,7 @@ fun initialize(context: Activity?) {
 
 fun loadInterstitialAdIfNull(
     context: Context,
-    onSuccess: (InterstitialAd?) -> Unit = {},
+    onSuccess: (b2.a_2?) -> Unit = {},
     onFailed: () -> Unit = {}
 ) {
     // Does nothing when an ad is already held: neither callback runs, so a caller waiting on
@@ -130,7 +134,7 @@ fun loadInterstitialAdIfNull(
     if (interstitialAd == null) {
         if (ads.enabled) {
             val cb1: (String) -> Unit = { onFailed() }
-            val cb2: (InterstitialAd?) -> Unit = { LoadResultCallback(0, onSuccess)(it) }
+            val cb2: (b2.a_2?) -> Unit = { LoadResultCallback(0, onSuccess)(it) }
             loadInterstitialAd(context, cb2, cb1)
         } else {
             onFailed.invoke()
@@ -143,7 +147,7 @@ fun loadInterstitialAdIfNull(
 
 fun loadInterstitialAd(
     context: Context,
-    onLoaded: (InterstitialAd?) -> Unit = {},
+    onLoaded: (b2.a_2?) -> Unit = {},
     onFailedToLoad: (String) -> Unit = {}
 ) {
     // Polls every 2000 ms until ad units arrive. It stops only when interstitialRetries equals the
@@ -272,9 +276,9 @@ fun loadAdUnitsWithNoCallback() {
 }
 
 fun Context.loadAppOpenAd(
-    onLoaded: (AppOpenAd?) -> Unit = {},
+    onLoaded: (F4?) -> Unit = {},
     onFailed: (String) -> Unit = {},
-    customCode: (AppOpenAd?) -> Unit = {}
+    customCode: (F4?) -> Unit = {}
 ) {
 
     if (!adUnitsLoaded) {
@@ -390,7 +394,50 @@ fun loadNativeAd(
             linearLayout.addView(waterMark)
         }
     }
-    runDelayed(500, LoadNativeAdAction(linearLayout, enableWaterMark, nativeAdType, 0))
+    runDelayed(500){
+        val builder = AdLoader.Builder(linearLayout.context, nativeAdConfig.adUnit ?: "")
+        builder.forNativeAd(H5(linearLayout.context,
+            { p0 ->
+                val waterMark = createWaterMark(linearLayout.context, nativeAdConfig.waterMark)
+                // A second watermark is built for the loaded ad, so with the watermark enabled the
+                // container can hold two of them.
+                if (enableWaterMark) {
+                    if (waterMark.parent != null) {
+                        val a = waterMark.parent as ViewGroup
+                        a.removeView(waterMark)
+                    }
+                    linearLayout.addView(waterMark)
+                }
+                deleteIfParentNotNull(p0)
+                deleteIfParentNotNull(waterMark)
+                runDelayed(500){
+                    linearLayout.addView(p0)
+                }
+            }))
+        builder.withAdListener(object : AdListener() {
+            override fun onAdClicked() {
+                Log.d("AdmobUtils", "createNativeAd: onAdClick")
+            }
+
+            override fun onAdFailedToLoad(p0: LoadAdError) {
+                super.onAdFailedToLoad(p0)
+                // No ad: the placeholder goes when its config asks for it.
+                if (nativeAdConfig.waterMark.enabled && nativeAdConfig.waterMark.hideOnError) {
+                    linearLayout.removeAllViews()
+                }
+                nativeRetries++
+                if (nativeRetries== nativeAdConfig.thresholdRetries){
+                    Log.i("AdmobUtils", "MAX RETRIES REACHED")
+                    return
+                }
+                runDelayed(nativeAdConfig.refreshDelay){
+                    loadNativeAd(linearLayout, enableWaterMark,nativeAdType)
+                }
+            }
+        })
+        val adLoader = builder.build()
+        adLoader.loadAd(AdRequest.Builder().build())
+    }
 }
 
 fun dpToPx(context: Context, dp: Int): Int {
@@ -470,7 +517,9 @@ fun loadBannerAd(
         linearLayout.addView(waterMark)
     }
     // bannerFirstLoad skips the 500 ms wait before building the banner view.
-    runDelayed(if (!bannerFirstLoad) 500 else 0, LoadBannerAdAction(linearLayout, Ref.ObjectRef<String?>().apply { element = adUnit }, enableWaterMark, waterMark))
+    runDelayed(if (!bannerFirstLoad) 500 else 0) {
+        LoadBannerAdAction(linearLayout, Ref.ObjectRef<String?>().apply { element = adUnit }, enableWaterMark, waterMark)()
+    }
 }
 
 fun Activity.loadAndShowInterstitialAdWithProgressDialog(
@@ -545,7 +594,7 @@ fun Activity.loadAndShowInterstitialAdWithProgressDialog(
             textView.setPadding(0,30,0,0)
             linearLayout.addView(textView)
 
-            // alert dialog builder: set cancellable and the custom view, then create
+            // alert dialog builder: set cancellable and the custom view on its params, then create
             MaterialAlertDialogBuilder(this).setCancelable(config2.dialogCancellable).setView(linearLayout).create()
         }
     }
@@ -633,7 +682,7 @@ fun createWaterMark(context: Context, markAdmobWaterMark: AdmobWaterMark): TextV
     return textView
 }
 
-fun runDelayed(delay: Long, execute: () -> Any?){
+fun runDelayed(delay: Long, execute: () -> Unit){
     // One handler on the main looper, so work can be posted from any thread. The action's class is
     // the token that cancelPendingLoads uses.
     if (replacePendingRetry) {
@@ -657,9 +706,9 @@ fun cancelPendingLoads() {
 
 fun cancelPendingRetry() = cancelPendingLoads()
 
-fun scheduleRetry(delay: Long, execute: () -> Any?) = runDelayed(delay, execute)
+fun scheduleRetry(delay: Long, execute: () -> Unit) = runDelayed(delay, execute)
 
-fun postDelayed(delay: Long, execute: () -> Any?) = runDelayed(delay, execute)
+fun postDelayed(delay: Long, execute: () -> Unit) = runDelayed(delay, execute)
 
 fun initSdk(activity: Activity?) = initialize(activity)
 

@@ -5,6 +5,10 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.internal.ads.J9;
+import com.google.android.gms.internal.ads.d6_2;
+import com.google.android.gms.internal.ads.g6_2;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 

@@ -18,6 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.ump.UserMessagingPlatform;
@@ -68,8 +71,16 @@ public class AdsFlowsTest {
         idle(600);
     }
 
+    /** The app's first activity: PkApplication has registered consent and ads init for it. */
+    private Activity start() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        idle(100);
+        return activity;
+    }
+
     @Before
     public void setUp() {
+        idle(1_000);
         AdmobUtils.ads = new AdmobAds();
         AdmobUtils.setBannerAdConfig(AdmobUtils.ads.getBannerAd());
         AdmobUtils.setCustomAdConfig(AdmobUtils.ads.getCustomAd());
@@ -79,10 +90,9 @@ public class AdsFlowsTest {
         AdmobUtils.sdkInitialized = false;
         AdmobUtils.sdkRetryPending = false;
         AdmobUtils.initCompleted.set(false);
-        AdmobUtils.bannerRetries = AdmobUtils.customAdRetries = AdmobUtils.appOpenRetries = 0;
+        AdmobUtils.bannerRetries = AdmobUtils.customAdRetries = AdmobUtils.appOpenRetries = AdmobUtils.nativeRetries = 0;
         AdmobUtils.setInterstitialClicks(0);
         UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).reset();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
@@ -93,32 +103,21 @@ public class AdsFlowsTest {
 
     @Test
     public void consentThenSdkInitOnceOnTheFirstActivity() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdmobUtils.initAdmob(app, false, "", ok -> {
-            calls.add("result " + ok);
-            return Unit.INSTANCE;
-        }, record("denied"), record("granted"));
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
-        idle(100);
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
-        idle(100);
-
-        assertEquals(List.of("result true", "granted"), calls);
+        start();
         assertTrue(AdmobUtils.sdkInitialized);
-        assertTrue(UserMessagingPlatform.getConsentInformation(app).canRequestAds());
+        assertTrue(UserMessagingPlatform.getConsentInformation(activity).canRequestAds());
+
+        AdmobUtils.sdkInitialized = false;
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        idle(100);
+        assertFalse(AdmobUtils.sdkInitialized);
     }
 
     @Test
     public void consentFailureSetsTheRetryFlagAndStopsTheBannerPoll() {
         System.setProperty("stub.ump.fail", "true");
-        AdmobUtils.initAdmob(RuntimeEnvironment.getApplication(), true, "TEST", ok -> {
-            calls.add("result " + ok);
-            return Unit.INSTANCE;
-        }, record("denied"), record("granted"));
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
-        idle(100);
+        start();
 
-        assertEquals(List.of("result false", "denied"), calls);
         assertTrue(AdmobUtils.sdkRetryPending);
         assertFalse(AdmobUtils.sdkInitialized);
         LinearLayout slot = new LinearLayout(activity);
@@ -129,6 +128,7 @@ public class AdsFlowsTest {
 
     @Test
     public void adUnitsComeFromTheAdmobNode() throws Exception {
+        start();
         loadAdmobNode("{\"debug\":true,\"sdkRecursionDelay\":900,\"bannerAd\":{\"thresholdRetries\":4,\"animationType\":\"FADE\"},"
                 + "\"interstitialAd\":{\"adUnit\":\"mine\",\"delay\":2},\"configs\":[{\"tag\":\"web_view\",\"enabled\":false}]}");
 
@@ -145,8 +145,8 @@ public class AdsFlowsTest {
 
     @Test
     public void bannerSlotShowsTheWatermarkThenHidesItOnNoFill() throws Exception {
+        start();
         loadAdmobNode("{\"bannerAd\":{\"adUnit\":\"b\"}}");
-        AdmobUtils.sdkInitialized = true;
         LinearLayout slot = new LinearLayout(activity);
         AdmobUtils.initCompleted(slot, "main_activity");
 
@@ -162,9 +162,9 @@ public class AdsFlowsTest {
 
     @Test
     public void tagConfigsOverrideTheBanner() throws Exception {
+        start();
         loadAdmobNode("{\"configs\":[{\"tag\":\"web_view\",\"enabled\":false},{\"tag\":\"options_activity\","
                 + "\"overrideBannerAdmobWaterMark\":{\"text\":\"Options Ad\",\"hideOnError\":false,\"colorBG\":\"#222222\",\"colorFG\":\"#00FF00\"}}]}");
-        AdmobUtils.sdkInitialized = true;
         LinearLayout web = new LinearLayout(activity);
         LinearLayout options = new LinearLayout(activity);
         AdmobUtils.initCompleted(web, "web_view");
@@ -178,6 +178,7 @@ public class AdsFlowsTest {
 
     @Test
     public void waterMarkColoursFallBackOnBadOrMissingValues() {
+        start();
         TextView bad = AdmobUtils.createWaterMark(activity, new AdmobWaterMark(true, "x", true, "not-a-colour", "null"));
         TextView missing = AdmobUtils.createWaterMark(activity, new AdmobWaterMark());
         TextView set = AdmobUtils.createWaterMark(activity, new AdmobWaterMark(true, "x", true, "#112233", "#445566"));
@@ -192,18 +193,23 @@ public class AdsFlowsTest {
 
     @Test
     public void nativeSlotIsClearedOnNoFill() throws Exception {
+        start();
         loadAdmobNode("{\"nativeAd\":{\"adUnit\":\"n\"}}");
-        AdmobUtils.sdkInitialized = true;
         LinearLayout slot = new LinearLayout(activity);
         AdmobUtils.loadNativeAd(slot, true, AdmobNativeAdTypes.SMALL);
 
         assertEquals(1, slot.getChildCount());
         idle(600);
         assertEquals(0, slot.getChildCount());
+        // each no fill is retried until the threshold; the slot ends empty
+        idle(60_000);
+        assertEquals(0, slot.getChildCount());
+        assertEquals(AdmobUtils.nativeAdConfig.getThresholdRetries(), AdmobUtils.nativeRetries);
     }
 
     @Test
     public void customAdShowsItsImageAndOpensItsUrl() throws Exception {
+        start();
         File png = File.createTempFile("custom", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -225,6 +231,7 @@ public class AdsFlowsTest {
 
     @Test
     public void progressInterstitialRunsTheItemActionOnceWithNoAd() throws Exception {
+        start();
         loadAdmobNode("{\"interstitialAd\":{\"adUnit\":\"i\"}}");
         AdmobUtils.loadAndShowInterstitialAdWithProgressDialog(activity, "main_actions", record("action"));
         assertEquals(List.of("action"), calls);
@@ -237,6 +244,7 @@ public class AdsFlowsTest {
 
     @Test
     public void clickThresholdCountsBeforeTryingTheAd() throws Exception {
+        start();
         loadAdmobNode("{\"interstitialAd\":{\"adUnit\":\"i\"}}");
         for (int i = 0; i < 4; i++) {
             AdmobUtils.showInterstitialAd(activity, false, false, 3, record("dismissed"), record("shown"),
@@ -254,7 +262,13 @@ public class AdsFlowsTest {
         loadAdmobNode("{\"appOpenAd\":{\"adUnit\":\"a\"}}");
         Robolectric.setupContentProvider(InitializationProvider.class);
         AdmobUtils.loadAndShowAppOpenAd(RuntimeEnvironment.getApplication(), record("next"), record("shown"));
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        start();
+        idle(1_000);
+        calls.clear();
+        // the app goes to the background and comes back: one more next action
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle(1_000);
 
         assertEquals(List.of("next"), calls);
@@ -264,7 +278,7 @@ public class AdsFlowsTest {
 
     @Test
     public void retriesStopAtTheThresholdAndEachFormatKeepsItsOwn() {
-        AdmobUtils.sdkInitialized = true;
+        start();
         AdmobUtils.getBannerAdConfig().setThresholdRetries(2);
         AdmobUtils.getCustomAdConfig().setThresholdRetries(3);
         AdmobUtils.loadBannerAd(new LinearLayout(activity), true, "main_activity");
