@@ -87,6 +87,10 @@ public class AdsFlowsTest {
         AdmobUtils.setInterstitialAdConfig(AdmobUtils.ads.getInterstitialAd());
         AdmobUtils.nativeAdConfig = AdmobUtils.ads.getNativeAd();
         AdmobUtils.adUnitsLoaded = false;
+        AdmobUtils.setAdUnitsLoading(false);
+        AdmobUtils.setAppOpenLoading(false);
+        AdmobUtils.interstitialAd = null;
+        AdmobUtils.appOpenAd = null;
         AdmobUtils.sdkInitialized = false;
         AdmobUtils.sdkRetryPending = false;
         AdmobUtils.initCompleted.set(false);
@@ -217,7 +221,9 @@ public class AdsFlowsTest {
         loadAdmobNode("{\"customAd\":{\"image\":\"" + png.getPath() + "\",\"url\":\"https://example.invalid/ad\",\"animationType\":\"FADE\"}}");
         LinearLayout slot = new LinearLayout(activity);
         AdmobUtils.customAdRetries(slot);
-        for (int i = 0; i < 50 && !(slot.getChildAt(0) instanceof ImageView); i++) {
+        // the image loader decodes off the main thread
+        for (int i = 0; i < 100 && !(slot.getChildAt(0) instanceof ImageView); i++) {
+            Thread.sleep(20);
             idle(200);
         }
 
