@@ -693,6 +693,7 @@ fun runDelayed(delay: Long, execute: () -> Unit){
         run(execute)
     }, execute.javaClass, SystemClock.uptimeMillis() + delay)
 }
+
 private val handler = Handler(Looper.getMainLooper())
 private var replacePendingRetry = false
 
@@ -760,7 +761,6 @@ fun animateCustomAd(tv: TextView, view: View, type: AdmobBannerAdAnimationTypes,
  * Consent and SDK setup on the first activity created (AdmobInitializer2), and the first read of
  * the ad units.
  */
-@JvmOverloads
 fun Application.initAdmob(
     enableDebug: Boolean = false,
     testDeviceId: String = "",
@@ -776,7 +776,6 @@ fun Application.initAdmob(
  * Each time the app comes to the foreground, loads the app-open ad and shows it over the last
  * started activity; onNext runs when there is no ad or once it is closed, onShown when it shows.
  */
-@JvmOverloads
 fun Application.loadAndShowAppOpenAd(onNext: () -> Unit = {}, onShown: () -> Unit = {}) {
     val currentActivity = Ref.ObjectRef<Activity>()
     registerActivityLifecycleCallbacks(AppOpenAdActivityTracker(currentActivity))
