@@ -24,6 +24,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,10 +65,13 @@ public class AdsFlowsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Serves `admob` from a database file and reads it, as initAdmob does at start. */
+    /** Serves the shipped database with this `admob` node and reads it, as initAdmob does at start. */
     private static void loadAdmobNode(String admobJson) throws Exception {
+        JsonObject tree = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/firebase-database.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        tree.add("admob", JsonParser.parseString(admobJson));
         File db = File.createTempFile("admob", ".json");
-        Files.write(db.toPath(), ("{\"admob\":" + admobJson + "}").getBytes(StandardCharsets.UTF_8));
+        Files.write(db.toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("firebase.database.file", db.getPath());
         AdmobUtils.loadAdUnits(() -> Unit.INSTANCE);
         idle(600);
@@ -148,11 +154,12 @@ public class AdsFlowsTest {
     }
 
     @Test
-    public void bannerSlotShowsTheWatermarkThenHidesItOnNoFill() throws Exception {
-        start();
+    public void mainScreenBannerShowsTheWatermarkThenHidesItOnNoFill() throws Exception {
         loadAdmobNode("{\"bannerAd\":{\"adUnit\":\"b\"}}");
-        LinearLayout slot = new LinearLayout(activity);
-        AdmobUtils.initCompleted(slot, "main_activity");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout slot = main.getBinding().adContainer;
+        // consent and SDK init answer first; the banner, asked for before, tries again after sdkRecursionDelay
+        idle(2_100);
 
         assertEquals(1, slot.getChildCount());
         TextView waterMark = (TextView) slot.getChildAt(0);
