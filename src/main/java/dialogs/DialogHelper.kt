@@ -21,9 +21,9 @@ import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 fun showDialog(
     activity: Activity,
     dialogModel: DialogModel,
-    onPositive: (DialogInterface) -> Unit = {},
-    onNegative: (DialogInterface) -> Unit = {},
-    onNeutral: (DialogInterface) -> Unit = {},
+    onPositive: (DialogInterface) -> Any? = {},
+    onNegative: (DialogInterface) -> Any? = {},
+    onNeutral: (DialogInterface) -> Any? = {},
 ) {
     val builder = if (dialogModel.centeredStyle) {
         MaterialAlertDialogBuilder(activity, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog_Centered)
@@ -39,7 +39,7 @@ fun showDialog(
         Glide.with(activity).load(dialogModel.image).into(imageView)
         builder.setView(imageView)
     }
-    fun onClick(action: CommonActionsModel?, callback: (DialogInterface) -> Unit) =
+    fun onClick(action: CommonActionsModel?, callback: (DialogInterface) -> Any?) =
         DialogInterface.OnClickListener { dialog, _ ->
             if (action != null) c_2.o(activity, action)
             callback(dialog)
