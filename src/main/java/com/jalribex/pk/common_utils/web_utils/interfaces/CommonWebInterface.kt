@@ -136,10 +136,10 @@ class CommonWebInterface(private val webView: WebView) {
 
 
     @JavascriptInterface
-    fun putPrefString(key: String, value: Boolean) {
+    fun putPrefString(key: String, value: String) {
         activity.runOnUiThread {
             val prefsD = prefs!!.edit()
-            prefsD.putBoolean(key, value)
+            prefsD.putString(key, value)
             prefsD.apply()
         }
     }
@@ -154,10 +154,10 @@ class CommonWebInterface(private val webView: WebView) {
     }
 
     @JavascriptInterface
-    fun putPrefInt(key: String, value: Boolean) {
+    fun putPrefInt(key: String, value: Int) {
         activity.runOnUiThread {
             val prefsD = prefs!!.edit()
-            prefsD.putBoolean(key, value)
+            prefsD.putInt(key, value)
             prefsD.apply()
         }
     }
