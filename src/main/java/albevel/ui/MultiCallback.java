@@ -12,7 +12,7 @@ import app.options.OptionsAdapter;
 import app.ui.PackagesAdapter;
 import app.ui.PackagesDiffItem;
 
-import ads.InterstitialLoadResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.jalribex.pk.common_utils.admob_utils.AdmobUtils;
 import com.jalribex.pk.common_utils.dialog_utils.AppUpdateDialogModel;
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import handlers.ListUpdateHandler;
 
-import events.ListUpdateEvent;
+import state.ListUpdateEvent;
 
 import app.util.PackageListUtils;
 
@@ -114,7 +114,7 @@ public final class MultiCallback implements OneArgFunction {
                 diffResult.dispatchUpdatesTo(packagesAdapter);
                 return Unit.INSTANCE;
             case 1:
-                InterstitialLoadResult interstitialLoadResult = (InterstitialLoadResult) obj;
+                InterstitialAd interstitialLoadResult = (InterstitialAd) obj;
                 Dialog dialog = (Dialog) this.captured;
                 Intrinsics.checkNotNullParameter(dialog, "$prgDialog");
                 Intrinsics.checkNotNullParameter(interstitialLoadResult, "it");

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.Toast
 import android.app.Activity as DialogHelper
-import app.dialogs.showDialog
+import dialogs.showDialog
 import app.options.OptionsAdapter
 // The one caller, PackagesAdapter, passes itself as the ignored first argument of the kind 0 constructor.
 import app.ui.PackagesAdapter as CSModel
@@ -63,7 +63,7 @@ class ActionClickListener(
                 
             """.trimIndent()
 
-                dialog.showDialog(
+                showDialog(dialog,
                     DialogModel(
                         true, true, true, null, "How To Subscribe", message, "Okay",
                         null, null, null, null, null
@@ -87,7 +87,7 @@ class ActionClickListener(
             2 -> {
                 val context = first as Context
                 val screen = second as WebScreen
-                c_2.o(context, (screen.model as WebModel).fabAction, screen.view as WebView, 8)
+                c_2.o(context, screen.webModel.fabAction, screen.webView)
             }
             else -> {
                 val adapter = first as OptionsAdapter

@@ -9,11 +9,11 @@ import android.widget.Toast
 import com.bumptech.glide.c_2
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
-import dialogs.DialogHelper
+import dialogs.showDialog
 import com.google.gson.Gson as JsonParser
 import storage.Prefs.prefs
 import app.util.PackageListUtils
-import ui.ActivityUtils
+import navigation.ActivityUtils
 
 class CommonWebInterface(private val webView: WebView) {
 
@@ -107,7 +107,7 @@ class CommonWebInterface(private val webView: WebView) {
             if(dialogJsonModel!=null){
 
                 activity.runOnUiThread {
-                    DialogHelper.showDialog(activity, dialogJsonModel)
+                    showDialog(activity, dialogJsonModel)
                 }
             }
         }catch (e:Exception){
@@ -127,7 +127,7 @@ class CommonWebInterface(private val webView: WebView) {
                     return@runOnUiThread
                 }
 
-                c_2.o(activity, commonActionJsonModel, webView, 8)
+                c_2.o(activity, commonActionJsonModel, webView)
             }
         }catch (e:Exception){
             e.printStackTrace()
