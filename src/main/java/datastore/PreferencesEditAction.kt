@@ -1,18 +1,17 @@
 package datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
 
 /**
  * Applies [transform] and marks the returned preferences as frozen.
  */
 class PreferencesEditAction(
     private val transform: suspend (MutablePreferences) -> MutablePreferences,
-) : suspend (MutablePreferences) -> Preferences {
-    override suspend fun invoke(input: MutablePreferences): Preferences {
+) : suspend (MutablePreferences) -> MutablePreferences {
+    override suspend fun invoke(input: MutablePreferences): MutablePreferences {
         val output = transform(input)
         // Freezing happens after transform returns, so the transform can still mutate the instance
-        // it hands back; the result is a frozen copy of it.
-        return output.toPreferences()
+        // it hands back.
+        return output.toPreferences() as MutablePreferences
     }
 }

@@ -16,49 +16,44 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationUnitKt;
 
-import bottomsheet.BottomSheetDialog;
-import bottomsheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.ResultKt;
 
 import app.admob.ads.AdTaskHandler;
 
-import components.Dependency;
-import components.Factory;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Component;
 
 import metadata.Info;
-
-import registration.FactoryBuilder;
 
 import factories.InstanceFactory;
 
 import kotlin.text.StringsKt;
 
 import app.ui2.PackageObserver;
+import app.options.OptionsAdapter;
 
 import listeners.DialogButtonListener;
 
 import layout.AdapterSpanLookup;
 
-import support.DiffResult;
-import support.StateFlows;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
-import platform.PlatformVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import imageload.BitmapTarget;
 import imageload.ErrorListener;
 import imageload.ImageRequestListener;
 
-import threading.MainThread;
+import com.bumptech.glide.util.Util;
 
-import app.request.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import bitmap.CenterCrop;
-import bitmap.CenterInside;
-import bitmap.DownsampleStrategy;
-import bitmap.FitCenter;
-
-import targets.ImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import kotlin.coroutines.Continuation;
 
@@ -170,12 +165,11 @@ public abstract class PackageListUtils {
         return DurationUnitKt.convertDurationUnit(l, sourceUnit, targetUnit);
     }
 
-    public static Factory createComponent(String str, String str2) {
+    public static Component createComponent(String str, String str2) {
         // The factory is built around this single Info instance made from the two strings.
         Info info = new Info(str, str2);
-        FactoryBuilder componentBuilder = Factory.builder(Info.class);
-        componentBuilder.type = 1;
-        componentBuilder.factory = new InstanceFactory(info, 6);
+        Component.Builder componentBuilder = Component.intoSetBuilder(Info.class);
+        componentBuilder.factory(new InstanceFactory(info, 6));
         return componentBuilder.build();
     }
 
@@ -227,13 +221,8 @@ public abstract class PackageListUtils {
                                     int themeResId = activity.getTheme().resolveAttribute(2130903162, typedValue, true)
                                             ? typedValue.resourceId : 2131886623;
                                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, themeResId);
-                                    bottomSheetDialog.cancelable = true;
-                                    bottomSheetDialog.canceledOnTouchOutside = true;
-                                    bottomSheetDialog.bottomSheetCallback = new SheetCallback(bottomSheetDialog, 0);
                                     // 1 hides the window title
                                     bottomSheetDialog.getDelegate().requestWindowFeature(1);
-                                    bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903455}).getBoolean(0, false);
-                                    bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903455}).getBoolean(0, false);
                                     bottomSheetDialog.setContentView(linearLayout);
                                     bottomSheetDialog.setCancelable(dialogModel.getCancellable());
                                     // A non-blank image string is loaded from that string.
@@ -294,12 +283,11 @@ public abstract class PackageListUtils {
         throw new NullPointerException(strConcat);
     }
 
-    public static Factory createComponentWithContext(String str, Config config) {
-        FactoryBuilder componentBuilder = Factory.builder(Info.class);
-        componentBuilder.type = 1;
+    public static Component createComponentWithContext(String str, Config config) {
+        Component.Builder componentBuilder = Component.intoSetBuilder(Info.class);
         // The built factory declares Context as a required dependency.
         componentBuilder.add(Dependency.required(Context.class));
-        componentBuilder.factory = new AdTaskHandler(str, 3, config);
+        componentBuilder.factory(new AdTaskHandler(str, 3, config));
         return componentBuilder.build();
     }
 
@@ -314,12 +302,12 @@ public abstract class PackageListUtils {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(list, "list");
         view.getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.mSpanSizeLookup = new AdapterSpanLookup(adapter);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(view.getContext(), 3);
+        gridLayoutManager.setSpanSizeLookup(new AdapterSpanLookup(adapter));
         // The diff runs against the adapter's old items before they are replaced, then is
         // dispatched once the adapter holds the new list. The list is copied, so later changes to
         // the caller's list do not reach the adapter.
-        DiffResult diffResult = StateFlows.calculateDiff(new PackagesDiffItem(adapter.items, list, 1));
+        DiffResult diffResult = DiffUtil.calculateDiff(new PackagesDiffItem(adapter.items, list, 1));
         adapter.items = new ArrayList(list);
         diffResult.dispatchUpdatesTo(adapter);
         view.setLayoutManager(gridLayoutManager);
@@ -379,9 +367,9 @@ public abstract class PackageListUtils {
         // than the activity's.
         RequestManager requestManager = Glide.with(context.getApplicationContext());
         requestManager.getClass();
-        RequestBuilder bitmapRequest = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(str);
-        RequestBuilder listenedRequest = bitmapRequest.v(new ErrorListener(1, onError));
-        listenedRequest.u(new BitmapTarget(onLoaded), listenedRequest);
+        RequestBuilder bitmapRequest = requestManager.asBitmap().load(str);
+        RequestBuilder listenedRequest = bitmapRequest.listener(new ErrorListener(1, onError));
+        listenedRequest.into(new BitmapTarget(onLoaded));
     }
 
     public static void loadImage(ImageView imageView, String str) {
@@ -393,32 +381,29 @@ public abstract class PackageListUtils {
         }
         RequestManager requestManager = Glide.with(imageView.getContext().getApplicationContext());
         requestManager.getClass();
-        RequestBuilder drawableRequest = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).v(new ImageRequestListener(errorCallback, successCallback));
+        RequestBuilder drawableRequest = requestManager.asDrawable().load(str).listener(new ImageRequestListener(errorCallback, successCallback));
         drawableRequest.getClass();
         // Must run on the main thread.
-        MainThread.assertMainThread();
+        Util.assertMainThread();
         BaseRequestOptions requestOptions;
         // apply a transformation matching the scale type unless one is already set
-        if (!BaseRequestOptions.isSet(drawableRequest.fields, 2048) && imageView.getScaleType() != null) {
+        if (!drawableRequest.isTransformationSet() && imageView.getScaleType() != null) {
             // Each transformation is applied to a clone, so drawableRequest's own options stay
             // unchanged. FIT_XY uses center-inside scaling.
             switch (imageView.getScaleType()) {
                 case CENTER_CROP:
-                    requestOptions = drawableRequest.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+                    requestOptions = drawableRequest.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    requestOptions = drawableRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                    requestOptions.isScaleOnlyOrNoTransform = true;
+                    requestOptions = drawableRequest.clone().optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = drawableRequest.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
-                    requestOptions.isScaleOnlyOrNoTransform = true;
+                    requestOptions = drawableRequest.clone().optionalFitCenter();
                     break;
                 case FIT_XY:
-                    requestOptions = drawableRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                    requestOptions.isScaleOnlyOrNoTransform = true;
+                    requestOptions = drawableRequest.clone().optionalCenterInside();
                     break;
                 default:
                     requestOptions = drawableRequest;
@@ -427,20 +412,19 @@ public abstract class PackageListUtils {
         } else {
             requestOptions = drawableRequest;
         }
-        drawableRequest.glideContext.imageViewTargetFactory.getClass();
-        Class transcodeClass = drawableRequest.transcodeClass;
+        Class transcodeClass = Drawable.class;
         ImageViewTarget viewTarget;
         // Bitmap uses target kind 0 and any Drawable type uses kind 1. Any other transcode class
         // throws.
         if (Bitmap.class.equals(transcodeClass)) {
-            viewTarget = new ImageViewTarget(imageView, 0);
+            viewTarget = new BitmapImageViewTarget(imageView);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            viewTarget = new ImageViewTarget(imageView, 1);
+            viewTarget = new DrawableImageViewTarget(imageView);
         }
-        drawableRequest.u(viewTarget, requestOptions);
+        ((RequestBuilder) requestOptions).into(viewTarget);
         // Any tint on the view is removed once the load has been started.
         imageView.setImageTintList(null);
     }
