@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.Dependency;
 import androidx.work.impl.model.WorkSpec;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
@@ -34,9 +36,11 @@ import events.AdStore;
 import events.ChatMessage;
 import solver.Variable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -100,6 +104,15 @@ public class InternalsTaskRouterTest {
             assertEquals("broken", e.getMessage());
         }
         assertEquals(64, pool.getCurrentSize());
+    }
+
+    @Test
+    public void stillImageIsRejectedByTheAnimatedDecoder() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        IOException e = assertThrows(IOException.class, () -> TaskRouter.decodeAnimatedImage(
+                ImageDecoder.createSource(ByteBuffer.wrap(png.toByteArray())), 2, 2, new Options()));
+        assertTrue(e.getMessage().startsWith("Received unexpected drawable type for animated image"));
     }
 
     @Test
