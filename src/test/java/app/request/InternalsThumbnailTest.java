@@ -29,63 +29,23 @@ public class InternalsThumbnailTest {
             onBegin.run();
         }
 
-        public void clear() {
-            log.add("clear " + name);
-        }
-
-        public void pause() {
-            log.add("pause " + name);
-        }
-
-        public boolean isRunning() {
-            return false;
-        }
-
-        public boolean isComplete() {
-            return complete;
-        }
-
-        public boolean isCleared() {
-            return false;
-        }
-
-        public boolean isAnyResourceSet() {
-            return complete;
-        }
-
-        public boolean isEquivalentTo(Request other) {
-            return other instanceof FakeRequest && ((FakeRequest) other).name.equals(name);
-        }
+        public void clear() { log.add("clear " + name); }
+        public void pause() { log.add("pause " + name); }
+        public boolean isRunning() { return false; }
+        public boolean isComplete() { return complete; }
+        public boolean isCleared() { return false; }
+        public boolean isAnyResourceSet() { return complete; }
+        public boolean isEquivalentTo(Request other) { return other instanceof FakeRequest && ((FakeRequest) other).name.equals(name); }
     }
 
     static class Parent implements RequestCoordinator {
-        public boolean canSetImage(Request request) {
-            return true;
-        }
-
-        public boolean canNotifyStatusChanged(Request request) {
-            return true;
-        }
-
-        public boolean canNotifyCleared(Request request) {
-            return true;
-        }
-
-        public boolean isAnyResourceSet() {
-            return false;
-        }
-
-        public void onRequestSuccess(Request request) {
-            log.add("parent success");
-        }
-
-        public void onRequestFailed(Request request) {
-            log.add("parent failed");
-        }
-
-        public RequestCoordinator getRoot() {
-            return this;
-        }
+        public boolean canSetImage(Request request) { return true; }
+        public boolean canNotifyStatusChanged(Request request) { return true; }
+        public boolean canNotifyCleared(Request request) { return true; }
+        public boolean isAnyResourceSet() { return false; }
+        public void onRequestSuccess(Request request) { log.add("parent success"); }
+        public void onRequestFailed(Request request) { log.add("parent failed"); }
+        public RequestCoordinator getRoot() { return this; }
     }
 
     private final FakeRequest thumb = new FakeRequest("thumb");
