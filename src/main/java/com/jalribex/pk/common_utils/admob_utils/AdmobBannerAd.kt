@@ -5,6 +5,7 @@ package com.jalribex.pk.common_utils.admob_utils
  */
 data class AdmobBannerAd(
     var adUnit: String? = null,
+    var refreshDelay: Long = 2000L,
     var thresholdRetries: Int = 10,
     var waterMark: AdmobWaterMark = AdmobWaterMark(),
     var animation : Boolean = true,

@@ -26,10 +26,10 @@ class AdmobUnitsListener(private val callback: () -> Unit): ValueEventListener {
             // Debug mode replaces only the banner, app-open, interstitial and native unit lists.
             // The interstitial-progress and custom configs keep their loaded units.
             ads = ads.copy(
-                bannerAd = ads.bannerAd.copy(adUnit = AdmobDebugAdUnits().bannerAdUnits),
-                appOpenAd = ads.appOpenAd.copy(adUnit = AdmobDebugAdUnits().appOpenAdUnits),
-                interstitialAd = ads.interstitialAd.copy(adUnit = AdmobDebugAdUnits().interstitialAdUnits),
-                nativeAd = ads.nativeAd.copy(adUnit = AdmobDebugAdUnits().nativeAdUnits)
+                bannerAd = ads.bannerAd.copy(bannerAdUnits = AdmobDebugAdUnits().bannerAdUnits),
+                appOpenAd = ads.appOpenAd.copy(appOpenAdUnits = AdmobDebugAdUnits().appOpenAdUnits),
+                interstitialAd = ads.interstitialAd.copy(interstitialAdUnits = AdmobDebugAdUnits().interstitialAdUnits),
+                nativeAd = ads.nativeAd.copy(nativeAdUnits = AdmobDebugAdUnits().nativeAdUnits)
             )
         }
         appOpenAdConfig = ads.appOpenAd
@@ -46,3 +46,9 @@ class AdmobUnitsListener(private val callback: () -> Unit): ValueEventListener {
         adUnitsLoaded = true
     }
 }
+
+// The debug unit swaps above, by the name of the unit they set.
+private fun AdmobBannerAd.copy(bannerAdUnits: String) = copy(adUnit = bannerAdUnits)
+private fun AdmobAppOpenAd.copy(appOpenAdUnits: String) = copy(adUnit = appOpenAdUnits)
+private fun AdmobInterstitialAd.copy(interstitialAdUnits: String) = copy(adUnit = interstitialAdUnits)
+private fun AdmobNativeAd.copy(nativeAdUnits: String) = copy(adUnit = nativeAdUnits)

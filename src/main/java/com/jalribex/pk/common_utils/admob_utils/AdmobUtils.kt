@@ -12,7 +12,6 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import android.os.RemoteException
 import android.text.Html
 import android.util.Log
@@ -29,7 +28,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.util.PackageListUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
@@ -59,13 +57,16 @@ var customAdConfig = ads.customAd
 var interstitialClicks = 0
 
 val initStarted = AtomicBoolean(false)
+val initDone = AtomicBoolean(false)
+
+/** initDone under the name AdmobInitializer2 reads. */
 @JvmField
-val initCompleted = AtomicBoolean(false)
+val initCompleted = initDone
 
 @JvmField
 var sdkInitialized = false
 @JvmField
-var sdkRetryPending = false
+var sdkInitRequested = false
 
 @JvmField
 var bannerRetries = 0
@@ -91,7 +92,7 @@ var interstitialDelayCount = 0
 var appOpenAd: F4? = null
 var appOpenLoading = false
 @JvmField
-var bannerFirstLoad = false
+var instantBannerDisplay = false
 
 
 /**
@@ -151,15 +152,16 @@ fun loadInterstitialAd(
     onFailedToLoad: (String) -> Unit = {}
 ) {
     // Polls every 2000 ms until ad units arrive. It stops only when interstitialRetries equals the
-    // threshold.
+    // threshold, and each poll raises that counter.
     if (!adUnitsLoaded) {
         if (interstitialRetries == interstitialAdConfig.thresholdRetries) {
             Log.i("AdmobUtils", "loadInterstitialAd: MAX RETRIES REACHED")
             return
         }
         Log.d("AdmobUtils", "loadInterstitialAd: Ad Units are not loaded i'll try loading ad units after 2000ms")
+        interstitialRetries++
         runDelayed(2000) {
-            InterstitialLoadAction(context, onLoaded, onFailedToLoad, 0)()
+            loadInterstitialAd(context, onLoaded, onFailedToLoad)
         }
         return
     }
@@ -287,8 +289,9 @@ fun Context.loadAppOpenAd(
             return
         }
         Log.d("AdmobUtils", "loadAppOpenAd: Ad Units are not loaded i'll try loading ad units after 2000ms")
+        appOpenRetries++
         runDelayed(2000) {
-            AppOpenAdLoader(this, onLoaded, onFailed, customCode, 0)()
+            loadAppOpenAd(onLoaded, onFailed, customCode)
         }
         return
     }
@@ -323,8 +326,9 @@ fun loadCustomAd(
             return
         }
         Log.d("AdmobUtils", "loadCustomAd: Ad Units are not loaded i'll try loading ad units after 2000ms")
+        customAdRetries++
         runDelayed(2000) {
-            CustomAdAction(linearLayout, enableWaterMark, customAd, 0)()
+            loadCustomAd(linearLayout, enableWaterMark, customAd)
         }
         return
     }
@@ -361,6 +365,8 @@ fun loadCustomAd(
         // The image is added only once the image loader reports success. The watermark stays at
         // the top because it was added first.
         deleteIfParentNotNull(imageView)
+        deleteIfParentNotNull(waterMark)
+        linearLayout.addView(imageView)
         AppOpenAdCallback(imageView, waterMark, ad, linearLayout, 0)(it)
     })
 }
@@ -374,7 +380,7 @@ fun loadNativeAd(
         Log.d("AdmobUtils", "loadNativeAd: SDK not initialized returning")
         // Once an SDK init has been requested, the function returns without scheduling a retry, so
         // a native ad asked for before init completes is dropped.
-        if (sdkRetryPending) return
+        if (sdkInitRequested) return
         runDelayed(ads.sdkRecursionDelay) {
             loadNativeAd(linearLayout, enableWaterMark, nativeAdType)
         }
@@ -395,7 +401,7 @@ fun loadNativeAd(
         }
     }
     runDelayed(500){
-        val builder = AdLoader.Builder(linearLayout.context, nativeAdConfig.adUnit ?: "")
+        val builder = d_2(linearLayout.context, nativeAdConfig.adUnit ?: "")
         builder.forNativeAd(H5(linearLayout.context,
             { p0 ->
                 val waterMark = createWaterMark(linearLayout.context, nativeAdConfig.waterMark)
@@ -465,7 +471,7 @@ fun loadBannerAd(
 ) {
     if (!sdkInitialized){
         Log.d("AdmobUtils", "loadBannerAd: SDK not initialized returning")
-        if (sdkRetryPending) return
+        if (sdkInitRequested) return
         runDelayed(ads.sdkRecursionDelay) {
             // The retry drops the tag, so it falls back to the default "tag_-1" configuration.
             loadBannerAd(linearLayout, enableWaterMark)
@@ -478,8 +484,9 @@ fun loadBannerAd(
             return
         }
         Log.d("AdmobUtils", "loadBannerAd: Ad Units are not loaded i'll try loading ad units after 2000ms")
+        bannerRetries++
         runDelayed(2000) {
-            BannerAdAction(linearLayout, enableWaterMark, tag, 1)()
+            loadBannerAd(linearLayout, enableWaterMark, tag)
         }
         return
     }
@@ -516,9 +523,38 @@ fun loadBannerAd(
         }
         linearLayout.addView(waterMark)
     }
-    // bannerFirstLoad skips the 500 ms wait before building the banner view.
-    runDelayed(if (!bannerFirstLoad) 500 else 0) {
-        LoadBannerAdAction(linearLayout, Ref.ObjectRef<String?>().apply { element = adUnit }, enableWaterMark, waterMark)()
+    // instantBannerDisplay skips the 500 ms wait before building the loader.
+    runDelayed(if (!instantBannerDisplay) 500 else 0){
+        val builder = d_2(linearLayout.context, adUnit ?: "")
+        builder.forNativeAd(H5(linearLayout.context,
+            { p0 ->
+                deleteIfParentNotNull(p0)
+                deleteIfParentNotNull(waterMark)
+                runDelayed(500){
+                    linearLayout.addView(p0)
+                }
+            }))
+        builder.withAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(p0: LoadAdError) {
+                super.onAdFailedToLoad(p0)
+                // No ad: the placeholder is hidden when its config asks for it.
+                if (waterMarkConfig.hideOnError) {
+                    waterMark.visibility = View.GONE
+                }
+                bannerRetries++
+                if (bannerRetries== bannerAdConfig.thresholdRetries){
+                    Log.i("AdmobUtils", "MAX RETRIES REACHED")
+                    return
+                }
+
+                runDelayed(bannerAdConfig.refreshDelay){
+                    loadBannerAd(linearLayout, enableWaterMark)
+                }
+            }
+        })
+
+        val adLoader = builder.build()
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 }
 
@@ -683,19 +719,25 @@ fun createWaterMark(context: Context, markAdmobWaterMark: AdmobWaterMark): TextV
 }
 
 fun runDelayed(delay: Long, execute: () -> Unit){
-    // One handler on the main looper, so work can be posted from any thread. The action's class is
-    // the token that cancelPendingLoads uses.
-    if (replacePendingRetry) {
-        replacePendingRetry = false
-        handler.removeCallbacksAndMessages(execute.javaClass)
-    }
-    handler.postAtTime({
+    val execute = replacingPendingRuns(execute)
+    // Posts to the current thread's looper. The non-null assertion throws when called from a
+    // thread with no looper.
+    Handler(Looper.myLooper()!!).postDelayed({
         run(execute)
-    }, execute.javaClass, SystemClock.uptimeMillis() + delay)
+    }, delay)
 }
 
-private val handler = Handler(Looper.getMainLooper())
+private val latestRun = HashMap<Class<*>, Any>()
 private var replacePendingRetry = false
+
+/** After cancelPendingLoads, runs of the same step queued before this one are dropped when they come due. */
+private fun replacingPendingRuns(execute: () -> Unit): () -> Unit {
+    if (!replacePendingRetry) return execute
+    replacePendingRetry = false
+    val run = Any()
+    latestRun[execute.javaClass] = run
+    return { if (latestRun[execute.javaClass] === run) execute() }
+}
 
 /**
  * Called by a retry step just before it queues its next run: that run replaces the runs of the

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import R.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class AppOpenAdCallback implements Function1 {
                 layout.setClickable(true);
                 // Default pointer styling needs API 26 or later, so older devices skip it.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    layout.setFocusable(View.FOCUSABLE);
+                    ViewUtils.setDefaultPointer(layout);
                 }
                 Context context = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -25,7 +25,7 @@ public final class ConsentResultCallback implements InitCallback {
             case 0:
                 Function0 onDenied = this.$callback;
                 Intrinsics.checkNotNullParameter(onDenied, "$onDenied");
-                AdmobUtils.sdkRetryPending = true;
+                AdmobUtils.sdkInitRequested = true;
                 AdmobUtils.sdkInitialized = false;
                 onDenied.invoke();
                 return Unit.INSTANCE;
@@ -33,7 +33,7 @@ public final class ConsentResultCallback implements InitCallback {
                 Function0 onGranted = this.$callback;
                 Intrinsics.checkNotNullParameter(onGranted, "$onGranted");
                 AdmobUtils.sdkInitialized = true;
-                AdmobUtils.sdkRetryPending = false;
+                AdmobUtils.sdkInitRequested = false;
                 onGranted.invoke();
                 return Unit.INSTANCE;
             default:

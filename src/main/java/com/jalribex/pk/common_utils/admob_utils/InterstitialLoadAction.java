@@ -3,8 +3,9 @@ package com.jalribex.pk.common_utils.admob_utils;
 import android.content.Context;
 import android.util.Log;
 
-import kotlin.jvm.functions.Function1;
+import albevel.ui.MultiCallback;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -12,10 +13,10 @@ import kotlin.Unit;
  * Interstitial load action: kind 0 schedules a retry, any other kind performs the load.
  */
 public final class InterstitialLoadAction implements Function0 {
-    public final Function1 loader;
-    public final Function1 callback;
+    public final LoadResultCallback loader;
+    public final MultiCallback callback;
 
-    public InterstitialLoadAction(Context context, Function1 loader, Function1 callback, int kind) {
+    public InterstitialLoadAction(Context context, LoadResultCallback loader, MultiCallback callback, int kind) {
         this.kind = kind;
         this.context = context;
         this.loader = loader;
@@ -32,8 +33,8 @@ public final class InterstitialLoadAction implements Function0 {
             case 0: {
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$this_loadInterstitialAd");
-                Function1 loader = this.loader;
-                Function1 callback = this.callback;
+                LoadResultCallback loader = this.loader;
+                MultiCallback callback = this.callback;
                 // Counter increments before logging, so the first retry logs 1.
                 Log.d("AdmobUtils", "loadInterstitialAd: Retrying " + ++AdmobUtils.interstitialRetries + " times");
                 AdmobUtils.cancelPendingLoads();
@@ -44,7 +45,7 @@ public final class InterstitialLoadAction implements Function0 {
             default: {
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$this_loadInterstitialAd");
-                AdmobUtils.loadInterstitialAd(context, this.loader, this.callback);
+                AdmobUtils.loadInterstitialAd(context, this.loader, (Function1) this.callback);
                 return Unit.INSTANCE;
             }
         }

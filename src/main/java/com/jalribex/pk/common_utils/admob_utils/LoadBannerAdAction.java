@@ -49,7 +49,7 @@ public final class LoadBannerAdAction implements Function0 {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             adView.loadAd(requestBuilder.build());
             // bannerFirstLoad is set as soon as the request is sent, before any result arrives.
-            AdmobUtils.bannerFirstLoad = true;
+            AdmobUtils.instantBannerDisplay = true;
         }
         return Unit.INSTANCE;
     }

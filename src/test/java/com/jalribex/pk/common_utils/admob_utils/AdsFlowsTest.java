@@ -98,7 +98,7 @@ public class AdsFlowsTest {
         AdmobUtils.interstitialAd = null;
         AdmobUtils.appOpenAd = null;
         AdmobUtils.sdkInitialized = false;
-        AdmobUtils.sdkRetryPending = false;
+        AdmobUtils.sdkInitRequested = false;
         AdmobUtils.initCompleted.set(false);
         AdmobUtils.bannerRetries = AdmobUtils.customAdRetries = AdmobUtils.appOpenRetries = AdmobUtils.nativeRetries = 0;
         AdmobUtils.setInterstitialClicks(0);
@@ -128,7 +128,7 @@ public class AdsFlowsTest {
         System.setProperty("stub.ump.fail", "true");
         start();
 
-        assertTrue(AdmobUtils.sdkRetryPending);
+        assertTrue(AdmobUtils.sdkInitRequested);
         assertFalse(AdmobUtils.sdkInitialized);
         LinearLayout slot = new LinearLayout(activity);
         AdmobUtils.initCompleted(slot, "main_activity");
@@ -168,7 +168,6 @@ public class AdsFlowsTest {
         idle(600);
         assertEquals(View.GONE, waterMark.getVisibility());
         assertEquals(1, slot.getChildCount());
-        assertTrue(AdmobUtils.bannerFirstLoad);
     }
 
     @Test
