@@ -17,6 +17,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,6 +35,9 @@ import com.jalribex.pk.common_utils.dialog_utils.BottomDialogModel;
 import com.jalribex.pk.feature_main.domain.models.OptionsModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.time.DurationUnit;
 import metadata.Info;
 import repository.Repository;
@@ -159,6 +163,26 @@ public class InternalsPackageListUtilsTest {
     }
 
     @Test
+    public void coroutineStartsAndLayoutIsSuppressed() {
+        List<Object> results = new ArrayList<>();
+        PackageListUtils.startCoroutine((receiver, continuation) -> "done", null, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        });
+        assertEquals(List.of("done"), results);
+        FrameLayout group = new FrameLayout(app);
+        PackageListUtils.suppressLayout(group, true);
+        assertTrue(group.isLayoutSuppressed());
+    }
+
+    @Test
     public void libraryVersionComponentsGoIntoTheSetOfInfo() {
         ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
                 .addComponent(Component.of(app, Context.class))
@@ -175,7 +199,7 @@ public class InternalsPackageListUtilsTest {
     }
 
     @Test
-    public void bitmapLoadsThroughGlide() throws Exception {
+    public void bitmapAndImageLoadThroughGlide() throws Exception {
         File file = new File(app.getCacheDir(), "dot.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -193,12 +217,17 @@ public class InternalsPackageListUtilsTest {
             failed.set(error);
             return Unit.INSTANCE;
         }, bitmap -> Unit.INSTANCE);
-        for (int i = 0; i < 200 && (loaded.get() == null || failed.get() == null); i++) {
+        ImageView image = new ImageView(app);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setLayoutParams(new ViewGroup.LayoutParams(4, 4));
+        PackageListUtils.loadImage(image, file.getPath());
+        for (int i = 0; i < 200 && (loaded.get() == null || failed.get() == null || image.getDrawable() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertTrue(loaded.get() instanceof Bitmap);
         assertTrue(failed.get() != null);
+        assertTrue(image.getDrawable() != null);
     }
 
     @Test
