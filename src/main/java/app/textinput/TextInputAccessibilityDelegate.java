@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Builds the node info a screen reader gets for a TextInputLayout from its edit text, hint,
- * placeholder, error and counter, then lets the end icon add its own parts (Material's public
- * TextInputLayout.AccessibilityDelegate does it; those parts are private to the layout).
+ * placeholder, error and counter, then lets the end icon add its own parts.
+ * Material's public TextInputLayout.AccessibilityDelegate does it; those parts are private to the layout.
  */
 public final class TextInputAccessibilityDelegate extends TextInputLayout.AccessibilityDelegate {
     public final TextInputLayout textInputLayout;
