@@ -8,11 +8,15 @@ import items.HowToContent;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import model.PackagesData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import com.jalribex.pk.R;
 
@@ -103,11 +107,16 @@ public final class PackagesLoadCoroutine extends SuspendLambda implements TwoArg
             MutableStateFlow packagesState = packagesViewModel.packagesState;
             Object current;
             PackagesData packagesData;
-            // Compare-and-set loop retries until the state swap succeeds.
+            // Compare-and-set loop retries until the state swap succeeds; null is replaced by the
+            // null marker because the state stores that marker in place of null.
             do {
                 current = packagesState.getValue();
                 // The published data shares the view model's live lists rather than copies.
                 packagesData = new PackagesData(false, f7, f8, f9, f10);
+                Symbol nullMarker = NullSurrogateKt.NULL;
+                if (current == null) {
+                    current = nullMarker;
+                }
             } while (!packagesState.compareAndSet(current, packagesData));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -58,6 +58,10 @@ public final class AlbeVelActivity extends AppCompatActivity {
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager2 = binding.simViewPager;
         // Links the tabs to the pager and keeps both in sync
+        // A mediator may be attached only once.
+        // The listener is added only if not already present, to avoid duplicate tab callbacks.
+        // Builds the initial tabs from the adapter's current pages.
+        // Moves the tab indicator to the pager's current page with no offset.
         new TabLayoutMediator(tabLayout, viewPager2, new TabStrategy(1)).attach();
         ActivitySimPackagesBinding binding2 = (ActivitySimPackagesBinding) this.binding.getValue();
         PackagesViewModel packagesViewModel = (PackagesViewModel) this.viewModel$delegate.getValue();
