@@ -2,8 +2,10 @@ package webclient
 
 import albevel.ui.MultiCallback
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Environment
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
@@ -48,7 +50,7 @@ class SimActivityHolder(
         webView.settings.apply {
             javaScriptEnabled = webModel.javaScript
             domStorageEnabled = webModel.domStorageEnabled
-            cacheMode = if (webModel.cache) android.webkit.WebSettings.LOAD_DEFAULT else android.webkit.WebSettings.LOAD_NO_CACHE
+            cacheMode = if (webModel.cache) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
             loadsImagesAutomatically = webModel.loadsImagesAutomatically
             setSupportZoom(webModel.zoomable)
             builtInZoomControls = webModel.zoomable
@@ -65,7 +67,7 @@ class SimActivityHolder(
                 return true
             }
 
-            override fun onPageStarted(view: WebView, url: String?, favicon: android.graphics.Bitmap?) = showLoading(true)
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) = showLoading(true)
 
             override fun onPageFinished(view: WebView, url: String?) {
                 showLoading(false)
