@@ -3,16 +3,34 @@ package com.jalribex.pk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd;
+import com.jalribex.pk.feature_main.domain.models.OptionsModel;
+import com.jalribex.pk.feature_sim_packages.presentation.activities.AlbeVelActivity;
+
+import albevel.ui.PackagesListFragment;
+import app.ui.PackagesAdapter;
 import items.HowToContent;
 import kotlin.Unit;
 import model.PackagesData;
 import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import packages.PackagesLoadCoroutine;
 import packages.PackagesViewModel;
 
@@ -36,6 +54,32 @@ public class SimPackagesScreenTest {
     }
 
     @Test
+    public void aSimPackageItemOpensTabsListingItsNetworksPackages() throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OptionsModel item = new Gson().fromJson("{\"itemType\":\"SIM_PACKAGE\",\"network\":\"jazz\"}", OptionsModel.class);
+        new AddViewOnEnd(item, 3, host).invoke();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        AlbeVelActivity activity = Robolectric.buildActivity(AlbeVelActivity.class, intent).setup().get();
+        PackagesViewModel vm = new ViewModelProvider(activity).get(PackagesViewModel.class);
+        while (vm.updateJob.isActive()) Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Weekly", tabs.getTabAt(1).getText().toString());
+        PackagesListFragment daily = (PackagesListFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = daily.requireView().findViewById(R.id.recyclerView);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Jazz Daily Bundle", ((TextView) list.getChildAt(0).findViewById(R.id.txt_package_name)).getText().toString());
+
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.simViewPager)).setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, tabs.getSelectedTabPosition());
+        PackagesListFragment other = (PackagesListFragment) activity.getSupportFragmentManager().findFragmentByTag("f3");
+        assertEquals(List.of("Jazz Social Pack"), names(((PackagesAdapter) other.adapter.getValue()).items));
+    }
+
+    @Test
     public void unknownNetworkGivesEmptyListsAndTheDefaultLogo() {
         PackagesViewModel vm = load("ptcl", null);
         PackagesData data = (PackagesData) vm.packagesState.getValue();
@@ -55,5 +99,17 @@ public class SimPackagesScreenTest {
                 + "\"package_name\":\"Z\",\"price\":\"Rs. 1\",\"steps\":[],\"terms\":\"t\",\"validity\":\"1 Day\"}";
         JSONException e = assertThrows(JSONException.class, () -> load("zong", "{\"daily\":[" + entry + "],\"weekly\":[],\"monthly\":[],\"other\":[]}"));
         assertTrue(e.getMessage(), e.getMessage().contains("sms"));
+    }
+
+    @Test
+    public void howToSubscribeShowsThePackagesSteps() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PackagesAdapter adapter = new PackagesAdapter();
+        adapter.host = activity;
+        HowToContent item = load("zong", null).dailyPackages.get(0);
+        new app.ui.ActionClickListener(adapter, item, activity).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("Dial *100# from your Zong SIM"));
     }
 }
