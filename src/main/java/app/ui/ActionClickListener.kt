@@ -8,13 +8,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.Toast
-import android.app.Activity as DialogHelper
-import dialogs.showDialog
+import app.base.DialogHelper
+import app.dialogs.showDialog
 import app.options.OptionsAdapter
 // The one caller, PackagesAdapter, passes itself as the ignored first argument of the kind 0 constructor.
 import app.ui.PackagesAdapter as CSModel
-import items.HowToContent
-import webclient.SimActivityHolder as WebScreen
+import app.subscription.HowToContent
+import app.web.WebScreen
 import com.bumptech.glide.c_2
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
 import com.jalribex.pk.common_utils.admob_utils.AdmobCustomAd
@@ -64,7 +64,7 @@ class ActionClickListener(
                 
             """.trimIndent()
 
-                showDialog(dialog,
+                dialog.showDialog(
                     DialogModel(
                         true, true, true, null, "How To Subscribe", message, "Okay",
                         null, null, null, null, null

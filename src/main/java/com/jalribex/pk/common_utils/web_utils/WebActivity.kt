@@ -2,7 +2,7 @@ package com.jalribex.pk.common_utils.web_utils
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import callbacks.WebCallbacks as AnimationEndAction
+import animation.AnimationEndAction
 import com.jalribex.pk.common_utils.admob_utils.initCompleted
 import com.jalribex.pk.common_utils.web_utils.models.WebManagerModel
 import com.jalribex.pk.common_utils.web_utils.models.WebModel

@@ -10,10 +10,10 @@ import com.bumptech.glide.c_2
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 import dialogs.showDialog
-import com.google.gson.Gson as JsonParser
+import json.JsonParser
 import storage.Prefs.prefs
-import app.util.PackageListUtils
-import navigation.ActivityUtils
+import system.PackageListUtils
+import ui.ActivityUtils
 
 class CommonWebInterface(private val webView: WebView) {
 

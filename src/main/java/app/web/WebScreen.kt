@@ -1,0 +1,4 @@
+package app.web
+
+/** The web manager as ActionClickListener names it. */
+typealias WebScreen = webclient.SimActivityHolder

@@ -1,0 +1,4 @@
+package ui
+
+/** The name CommonWebInterface gives the activity helpers. */
+typealias ActivityUtils = navigation.ActivityUtils
