@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jalribex.pk.R
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
@@ -36,7 +37,7 @@ fun showDialog(
     if (!dialogModel.image.isNullOrBlank()) {
         val imageView = ImageView(activity)
         imageView.adjustViewBounds = true
-        Glide.with(activity).load(dialogModel.image).into(imageView)
+        Glide.with(activity).load(dialogModel.image).override(Target.SIZE_ORIGINAL).into(imageView)
         builder.setView(imageView)
     }
     fun onClick(action: CommonActionsModel?, callback: (DialogInterface) -> Any?) =

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalribex.pk.common_utils.actions_utils.enums.CommonActions;
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -84,13 +89,24 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void dialogButtonRunsItsActionThenItsCallback() {
+    public void dialogButtonRunsItsActionThenItsCallback() throws Exception {
         boolean[] called = {false};
+        File png = File.createTempFile("dialog", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         CommonActionsModel putPref = new CommonActionsModel("seen_intro", "true", null, CommonActions.PUT_PREF_BOOL);
-        DialogModel model = new DialogModel(true, true, true, null, "Hello", "<b>Bold</b> text", "Okay", putPref, null, null, null, null);
+        DialogModel model = new DialogModel(true, true, true, png.getPath(), "Hello", "<b>Bold</b> text", "Okay", putPref, null, null, null, null);
         DialogHelper.showDialog(activity, model, dialog -> { called[0] = true; return Unit.INSTANCE; });
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Bold text", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // the image loader decodes off the main thread
+        ImageView image = (ImageView) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0);
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(image.getDrawable() != null);
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrefsHolder.prefs.getBoolean("seen_intro", false));

@@ -151,6 +151,23 @@ class WebScreenTest {
     }
 
     @Test
+    fun bridgeIgnoresBadActionsAndTouchesTheWebViewOnTheMainThread() {
+        val activity = open(WebModel(url = page))
+        val bridge = shadowOf(activity.web).getJavascriptInterface(CommonWebInterface.BRIDGE_NAME) as CommonWebInterface
+        // a page calls the bridge on its own thread
+        fun fromPage(call: () -> Unit) = Thread(call).apply { start(); join() }
+        fromPage { bridge.commonAction("""{"action":"TOAST","data1":"x""") }
+        fromPage { bridge.commonAction("""{"action":"UNKNOWN"}""") }
+        idle()
+        assertFalse(activity.isFinishing)
+
+        fromPage { bridge.clearHistory() }
+        assertFalse(shadowOf(activity.web).wasClearHistoryCalled())
+        idle()
+        assertTrue(shadowOf(activity.web).wasClearHistoryCalled())
+    }
+
+    @Test
     fun aDownloadOfAFileOnDiskIsReportedAtOnce() {
         val activity = open(WebModel(url = page, finishAfterDownloading = true))
         val url = "https://example.com/files/guide.pdf"

@@ -473,8 +473,7 @@ fun loadBannerAd(
         Log.d("AdmobUtils", "loadBannerAd: SDK not initialized returning")
         if (sdkInitRequested) return
         runDelayed(ads.sdkRecursionDelay) {
-            // The retry drops the tag, so it falls back to the default "tag_-1" configuration.
-            loadBannerAd(linearLayout, enableWaterMark)
+            loadBannerAd(linearLayout, enableWaterMark, tag)
         }
         return
     }
@@ -548,7 +547,7 @@ fun loadBannerAd(
                 }
 
                 runDelayed(bannerAdConfig.refreshDelay){
-                    loadBannerAd(linearLayout, enableWaterMark)
+                    loadBannerAd(linearLayout, enableWaterMark, tag)
                 }
             }
         })

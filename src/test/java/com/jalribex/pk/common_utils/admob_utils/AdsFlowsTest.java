@@ -171,6 +171,15 @@ public class AdsFlowsTest {
     }
 
     @Test
+    public void aDisabledScreenTagHoldsOnTheRetryBeforeSdkInit() throws Exception {
+        loadAdmobNode("{\"bannerAd\":{\"adUnit\":\"b\"},\"configs\":[{\"tag\":\"main_activity\",\"enabled\":false}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(2_100);
+
+        assertEquals(0, main.getBinding().adContainer.getChildCount());
+    }
+
+    @Test
     public void tagConfigsOverrideTheBanner() throws Exception {
         start();
         loadAdmobNode("{\"configs\":[{\"tag\":\"web_view\",\"enabled\":false},{\"tag\":\"options_activity\","
@@ -184,6 +193,9 @@ public class AdsFlowsTest {
         TextView waterMark = (TextView) options.getChildAt(0);
         assertEquals("Options Ad", waterMark.getText().toString());
         assertEquals(0xFF00FF00, waterMark.getCurrentTextColor());
+        // no fill: the refresh keeps the screen's config
+        idle(3_000);
+        assertEquals("Options Ad", ((TextView) options.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -50,7 +50,9 @@ class CommonWebInterface(private val webView: WebView) {
 
     @JavascriptInterface
     fun clearHistory(){
-        webView.clearHistory()
+        activity.runOnUiThread {
+            webView.clearHistory()
+        }
     }
 
     @JavascriptInterface
@@ -118,9 +120,9 @@ class CommonWebInterface(private val webView: WebView) {
     @JavascriptInterface
     fun commonAction(commonAction: String) {
 
-        try{
+        activity.runOnUiThread {
 
-            activity.runOnUiThread {
+            try{
                 val commonActionJsonModel = JsonParser().fromJson(commonAction, CommonActionsModel::class.java)
                 if (commonActionJsonModel == null) {
 
@@ -128,9 +130,9 @@ class CommonWebInterface(private val webView: WebView) {
                 }
 
                 c_2.o(activity, commonActionJsonModel, webView)
+            }catch (e:Exception){
+                e.printStackTrace()
             }
-        }catch (e:Exception){
-            e.printStackTrace()
         }
     }
 
