@@ -24,6 +24,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -73,12 +75,12 @@ public final class PackagesLoadCoroutine extends SuspendLambda implements TwoArg
                 InputStream openRawResource = resources.openRawResource(R.raw.mobile_packages);
                 StringBuilder sb = new StringBuilder();
                 try {
-                    // Reads one byte at a time and casts it to char, so multi-byte UTF-8 text
-                    // would come out garbled; only single-byte characters survive intact.
-                    for (int read = openRawResource.read(); read != -1; read = openRawResource.read()) {
+                    // Reads the catalogue as UTF-8 text, one char at a time.
+                    InputStreamReader reader = new InputStreamReader(openRawResource, StandardCharsets.UTF_8);
+                    for (int read = reader.read(); read != -1; read = reader.read()) {
                         sb.append((char) read);
                     }
-                    openRawResource.close();
+                    reader.close();
                 } catch (Exception e7) {
                     e7.printStackTrace();
                 }
@@ -93,16 +95,16 @@ public final class PackagesLoadCoroutine extends SuspendLambda implements TwoArg
             JSONArray jSONArray2 = jSONObject.getJSONArray("weekly");
             JSONArray jSONArray3 = jSONObject.getJSONArray("monthly");
             JSONArray jSONArray4 = jSONObject.getJSONArray("other");
-            ArrayList<HowToContent> f7 = packagesViewModel.dailyPackages;
+            ArrayList<HowToContent> f7 = packagesViewModel.dailyPackages = new ArrayList<>();
             String networkName = this.networkName;
-            // Results are appended to the view model's lists, which are never cleared, so a repeat
-            // run for the same network adds duplicates.
+            // Each run parses into new lists that replace the view model's, so a repeat run for the
+            // same or another network does not add to the lists the UI already holds.
             PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray, f7);
-            ArrayList<HowToContent> f8 = packagesViewModel.weeklyPackages;
+            ArrayList<HowToContent> f8 = packagesViewModel.weeklyPackages = new ArrayList<>();
             PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray2, f8);
-            ArrayList<HowToContent> f9 = packagesViewModel.monthlyPackages;
+            ArrayList<HowToContent> f9 = packagesViewModel.monthlyPackages = new ArrayList<>();
             PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray3, f9);
-            ArrayList<HowToContent> f10 = packagesViewModel.otherPackages;
+            ArrayList<HowToContent> f10 = packagesViewModel.otherPackages = new ArrayList<>();
             PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray4, f10);
             MutableStateFlow packagesState = packagesViewModel.packagesState;
             Object current;
@@ -111,7 +113,7 @@ public final class PackagesLoadCoroutine extends SuspendLambda implements TwoArg
             // null marker because the state stores that marker in place of null.
             do {
                 current = packagesState.getValue();
-                // The published data shares the view model's live lists rather than copies.
+                // The published data holds this run's lists, which no later run changes.
                 packagesData = new PackagesData(false, f7, f8, f9, f10);
                 Symbol nullMarker = NullSurrogateKt.NULL;
                 if (current == null) {

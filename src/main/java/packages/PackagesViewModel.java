@@ -9,10 +9,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.Job;
 
-import kotlin.text.StringsKt;
-
 import com.jalribex.pk.R;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
@@ -28,14 +27,14 @@ import org.json.JSONObject;
  * empty lists.
  */
 public final class PackagesViewModel extends ViewModel {
-    public final ArrayList<HowToContent> dailyPackages = new ArrayList<>();
+    public ArrayList<HowToContent> dailyPackages = new ArrayList<>();
     public final String logTag = "PackagesViewModel";
-    public final ArrayList<HowToContent> monthlyPackages = new ArrayList<>();
-    public final ArrayList<HowToContent> otherPackages = new ArrayList<>();
+    public ArrayList<HowToContent> monthlyPackages = new ArrayList<>();
+    public ArrayList<HowToContent> otherPackages = new ArrayList<>();
     public final MutableStateFlow packagesState;
     public String rawJson;
     public Job updateJob;
-    public final ArrayList<HowToContent> weeklyPackages = new ArrayList<>();
+    public ArrayList<HowToContent> weeklyPackages = new ArrayList<>();
 
     public PackagesViewModel() {
         PackagesData initial = new PackagesData(true, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
@@ -68,10 +67,13 @@ public final class PackagesViewModel extends ViewModel {
                 String packageName = string6 == null ? "--" : string6;
                 String string7 = jSONObject.getString("price");
                 String price = string7 == null ? "0" : string7;
-                // Steps are joined with HTML line breaks; quotes that join adds around string
-                // elements are stripped afterwards.
-                String join = jSONObject.getJSONArray("steps").join("<br>");
-                String steps = StringsKt.replace(join, "\"", "", false);
+                // Steps are joined with HTML line breaks, each step's text as it stands.
+                JSONArray stepsArray = jSONObject.getJSONArray("steps");
+                ArrayList<String> stepTexts = new ArrayList<>();
+                for (int step = 0; step < stepsArray.length(); step++) {
+                    stepTexts.add(stepsArray.getString(step));
+                }
+                String steps = TextUtils.join("<br>", stepTexts);
                 String string8 = jSONObject.getString("terms");
                 String terms = string8 == null ? "--" : string8;
                 String string9 = jSONObject.getString("validity");

@@ -13,8 +13,6 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.PackagesAdapter;
 
-import androidx.fragment.app.FragmentActivity;
-
 import androidx.fragment.app.Fragment;
 
 import packages.PackagesViewModel;
@@ -31,11 +29,19 @@ import kotlin.LazyKt;
 public final class PackagesListFragment extends Fragment {
     public final Lazy adapter;
     public final Lazy binding;
-    public final String period;
+    public String period;
     public final Lazy viewModel;
+
+    /** Used when the system makes the page anew; its period comes back with the arguments. */
+    public PackagesListFragment() {
+        this(null);
+    }
 
     public PackagesListFragment(String period) {
         this.period = period;
+        Bundle arguments = new Bundle();
+        arguments.putString("period", period);
+        setArguments(arguments);
         LazyInitializer lazyInitializer = new LazyInitializer(this, 0);
         this.binding = LazyKt.lazy(lazyInitializer);
         LazyInitializer lazyInitializer2 = new LazyInitializer(this, 1);
@@ -47,12 +53,12 @@ public final class PackagesListFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.period = requireArguments().getString("period");
         ((PackagesBinding) this.binding.getValue()).recyclerView.setAdapter((PackagesAdapter) this.adapter.getValue());
         LiveData packagesLiveData = FlowLiveDataConversions.asLiveData(((PackagesViewModel) this.viewModel.getValue()).packagesState);
-        FragmentActivity host = requireActivity();
-        // Observing with the host activity as lifecycle owner keeps updates tied to the activity's
-        // lifecycle rather than the fragment's view.
-        packagesLiveData.observe(host, new CallbackObserver(0, new MultiCallback(this, 0)));
+        // Observing with the fragment as lifecycle owner drops the observer when this fragment is
+        // destroyed, while the host activity lives on.
+        packagesLiveData.observe(this, new CallbackObserver(0, new MultiCallback(this, 0)));
     }
 
     @Override

@@ -165,8 +165,10 @@ class OptionsAdapter(
                         val sliderSettings = model.sliderSettings
                         val size = sliderItems.size
                         val slideInterval = sliderSettings.slideInterval
-                        // Advances the slider to the next page every slideInterval
-                        CoroutineScope(Dispatchers.Main).launch {
+                        // Advances the slider to the next page every slideInterval; the loop of an
+                        // earlier bind of this holder stops first.
+                        holder.slideJob?.cancel()
+                        holder.slideJob = CoroutineScope(Dispatchers.Main).launch {
                             while (true) {
                                 delay(slideInterval)
                                 val pageCount = viewPager.adapter?.itemCount ?: 0
@@ -178,6 +180,7 @@ class OptionsAdapter(
                             }
                         }
                         val indicatorContainer = first as LinearLayout
+                        holder.pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
                         if (sliderSettings.shouldShowSliderIndicator) {
                             val indicatorSize = sliderSettings.indicatorSize
                             val indicatorMargin = sliderSettings.indicatorMargin
@@ -264,8 +267,8 @@ class OptionsAdapter(
                                     viewPager.currentItem = index
                                 }
                             }
-                            // Every bind registers another callback, so the indicator list from an
-                            // earlier bind is updated too. Dot index equals page position only
+                            // The callback of an earlier bind was unregistered above, so only this
+                            // bind's dots follow the pager. Dot index equals page position only
                             // while the dot count matches the adapter's item count.
                             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                                 override fun onPageSelected(position: Int) {
@@ -273,7 +276,7 @@ class OptionsAdapter(
                                         view.background = if (index == position) activeDrawable else inactiveDrawable
                                     }
                                 }
-                            })
+                            }.also { holder.pageCallback = it })
                         }
                     }
                 }

@@ -1,8 +1,10 @@
 package app.options
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import bindings.SingleViewBinding
 import databinding.OptionsItemBinding
+import kotlinx.coroutines.Job
 import layouts.TripleViewBinding
 
 class ItemOneViewHolder(val adapter: OptionsAdapter, val binding: OptionsItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -18,4 +20,8 @@ class ItemFiveViewHolder(val adapter: OptionsAdapter, val binding: TripleViewBin
 class TextViewHolder(val binding: SingleViewBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** The slider item's holder (the name its adapter gives it). */
-class AnimationEndAction(val binding: TripleViewBinding) : RecyclerView.ViewHolder(binding.root)
+class AnimationEndAction(val binding: TripleViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    /** The auto-advance loop and the indicator callback of the last bind, replaced on the next one. */
+    var slideJob: Job? = null
+    var pageCallback: ViewPager2.OnPageChangeCallback? = null
+}

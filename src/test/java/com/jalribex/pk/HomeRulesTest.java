@@ -33,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,6 +78,19 @@ public class HomeRulesTest {
         }
         // an unknown view type falls back to the text item
         assertSame(TextViewHolder.class, adapter.onCreateViewHolder(parent, 99).getClass());
+    }
+
+    @Test
+    public void aReboundSliderAdvancesOnePagePerInterval() {
+        OptionsAdapter adapter = new OptionsAdapter(activity, (MainViewModel) activity.viewModel$delegate.getValue());
+        adapter.items.add(new com.google.gson.Gson().fromJson("{\"id\":\"s\",\"layoutType\":\"SLIDER\",\"sliderItems\":[{\"data\":\"a\"},"
+                + "{\"data\":\"b\"},{\"data\":\"c\"}],\"sliderSettings\":{\"slideInterval\":1000}}", OptionsModel.class));
+        AnimationEndAction holder = (AnimationEndAction) adapter.onCreateViewHolder(new FrameLayout(activity), OptionsItemLayoutType.SLIDER.getValue());
+        // bound again, as after a scroll or a refresh
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, ((ViewPager2) holder.getBinding().second).getCurrentItem());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import packages.PackagesLoadCoroutine;
 import packages.PackagesViewModel;
@@ -53,16 +55,22 @@ public class SimPackagesScreenTest {
         return vm;
     }
 
+    private static PackagesViewModel awaitLoad(AlbeVelActivity activity) throws InterruptedException {
+        PackagesViewModel vm = new ViewModelProvider(activity).get(PackagesViewModel.class);
+        while (vm.updateJob.isActive()) Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        return vm;
+    }
+
     @Test
     public void aSimPackageItemOpensTabsListingItsNetworksPackages() throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OptionsModel item = new Gson().fromJson("{\"itemType\":\"SIM_PACKAGE\",\"network\":\"jazz\"}", OptionsModel.class);
         new AddViewOnEnd(item, 3, host).invoke();
         Intent intent = shadowOf(host).getNextStartedActivity();
-        AlbeVelActivity activity = Robolectric.buildActivity(AlbeVelActivity.class, intent).setup().get();
-        PackagesViewModel vm = new ViewModelProvider(activity).get(PackagesViewModel.class);
-        while (vm.updateJob.isActive()) Thread.sleep(5);
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<AlbeVelActivity> controller = Robolectric.buildActivity(AlbeVelActivity.class, intent).setup();
+        AlbeVelActivity activity = controller.get();
+        PackagesViewModel vm = awaitLoad(activity);
 
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
@@ -77,6 +85,28 @@ public class SimPackagesScreenTest {
         assertEquals(3, tabs.getSelectedTabPosition());
         PackagesListFragment other = (PackagesListFragment) activity.getSupportFragmentManager().findFragmentByTag("f3");
         assertEquals(List.of("Jazz Social Pack"), names(((PackagesAdapter) other.adapter.getValue()).items));
+
+        // the screen is made anew (a rotation): its pages come back and the load replaces the lists
+        PackagesData shown = (PackagesData) vm.packagesState.getValue();
+        controller.recreate();
+        awaitLoad(controller.get());
+        daily = (PackagesListFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals(List.of("Jazz Daily Bundle"), names(((PackagesAdapter) daily.adapter.getValue()).items));
+        assertEquals(List.of("Jazz Daily Bundle"), names(shown.daily));
+    }
+
+    @Test
+    public void aListPageStopsObservingWhenItIsDestroyed() throws InterruptedException {
+        AlbeVelActivity activity = Robolectric.buildActivity(AlbeVelActivity.class).setup().get();
+        awaitLoad(activity);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) activity.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        for (int i = 0; i < 3; i++) {
+            PackagesListFragment page = new PackagesListFragment("daily");
+            activity.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+            activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        }
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.jalribex.pk
 
+import android.app.DownloadManager
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -11,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.jalribex.pk.common_utils.actions_utils.enums.CommonActions
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
+import com.jalribex.pk.common_utils.network_utils.download_manager_utils.DownloadRepositoryImpl
 import com.jalribex.pk.common_utils.web_utils.WebActivity
 import com.jalribex.pk.common_utils.web_utils.enums.WebErrorType
 import com.jalribex.pk.common_utils.web_utils.enums.WebLoadingType
@@ -19,6 +24,8 @@ import com.jalribex.pk.common_utils.web_utils.models.WebModel
 import com.jalribex.pk.feature_main.domain.enums.OptionsItemType
 import com.jalribex.pk.feature_main.domain.models.OptionsModel
 import java.io.File
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -180,5 +187,24 @@ class WebScreenTest {
         }
         assertEquals("Downloaded", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDownloadThroughTheDownloadManagerClosesItsCursors() {
+        val activity = open(WebModel(url = page))
+        val cursors = ArrayList<Cursor>()
+        val manager = object : DownloadManager(activity) {
+            override fun enqueue(request: Request) = super.enqueue(request).also { shadowOf(request).setStatus(STATUS_SUCCESSFUL) }
+            override fun query(query: Query): Cursor = super.query(query).also { cursors.add(it) }
+        }
+        val context = object : ContextWrapper(activity) {
+            override fun getSystemService(name: String): Any? =
+                if (name == Context.DOWNLOAD_SERVICE) manager else super.getSystemService(name)
+        }
+        val results = runBlocking {
+            DownloadRepositoryImpl(context).downloadFile("https://example.com/files/new.pdf", Environment.DIRECTORY_DOWNLOADS).toList()
+        }
+        assertTrue(results.single().isDownloaded)
+        assertTrue(cursors.isNotEmpty() && cursors.all { it.isClosed })
     }
 }

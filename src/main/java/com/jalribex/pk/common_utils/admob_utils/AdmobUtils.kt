@@ -234,13 +234,14 @@ fun Activity.showInterstitialAd(
             // After an ad is shown, the ad units are requested again. loadAdUnits returns early
             // while a fetch is already running.
             doOnShowing()
+            // The shown ad reports its dismissal to doOnDismiss and is released once closed.
+            interstitialAd!!.setFullScreenContentCallback(InterstitialShowCallback(doOnDismiss, {}, false, this, {}, {}))
             interstitialAd!!.show(this)
             loadAdUnits()
         }else{
             doOnFailedToShow()
         }
-        // The reload waits 2000 ms. doOnDismiss is attached only to the newly loaded ad, never to
-        // the one shown just above.
+        // The reload waits 2000 ms, and the newly loaded ad gets doOnDismiss too.
         if (reloadAfterShowing){
             runDelayed(2000){
                 loadInterstitialAdIfNull(this, {
@@ -378,16 +379,17 @@ fun loadNativeAd(
 ) {
     if (!sdkInitialized){
         Log.d("AdmobUtils", "loadNativeAd: SDK not initialized returning")
-        // Once an SDK init has been requested, the function returns without scheduling a retry, so
-        // a native ad asked for before init completes is dropped.
+        // sdkInitRequested is set when consent was denied (ConsentResultCallback): no SDK init
+        // follows, so no retry is scheduled. While init is still running, the call is retried.
         if (sdkInitRequested) return
         runDelayed(ads.sdkRecursionDelay) {
             loadNativeAd(linearLayout, enableWaterMark, nativeAdType)
         }
         return
     }
-    // The container is cleared only when units are loaded and ads are enabled, but the load below
-    // runs regardless of those checks.
+    // Loaded units that disable ads end here. Before the units load, the request below goes out
+    // with no unit, and its failure retries once they may have come.
+    if (adUnitsLoaded && !ads.enabled) return
     if (adUnitsLoaded && ads.enabled){
         linearLayout.removeAllViews()
         linearLayout.gravity = Gravity.CENTER

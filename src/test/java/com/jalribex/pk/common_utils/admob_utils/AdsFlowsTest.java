@@ -23,6 +23,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -230,6 +232,16 @@ public class AdsFlowsTest {
     }
 
     @Test
+    public void disabledAdsMakeNoNativeRequest() throws Exception {
+        start();
+        loadAdmobNode("{\"enabled\":false,\"nativeAd\":{\"adUnit\":\"n\"}}");
+        AdmobUtils.loadNativeAd(new LinearLayout(activity), true, AdmobNativeAdTypes.SMALL);
+        idle(1_000);
+
+        assertEquals(0, AdmobUtils.nativeRetries);
+    }
+
+    @Test
     public void customAdShowsItsImageAndOpensItsUrl() throws Exception {
         start();
         File png = File.createTempFile("custom", ".png");
@@ -279,6 +291,32 @@ public class AdsFlowsTest {
         idle(1_000);
         // no ad: nothing is shown and the follow-up runs once more
         assertEquals(List.of("skipped", "execute"), calls.subList(7, calls.size()));
+    }
+
+    @Test
+    public void aShownInterstitialReportsItsDismissalAndIsReleased() throws Exception {
+        start();
+        loadAdmobNode("{\"interstitialAd\":{\"adUnit\":\"i\"}}");
+        // an ad the user closes as soon as it shows
+        AdmobUtils.interstitialAd = new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                if (callback != null) callback.onAdDismissedFullScreenContent();
+            }
+        };
+        AdmobUtils.showInterstitialAd(activity, true, false, 3, record("dismissed"), record("shown"),
+                record("skipped"), record("execute"), record("matched"));
+        idle(1_000);
+
+        assertEquals(List.of("matched", "shown", "dismissed", "execute"), calls);
+        assertNull(AdmobUtils.interstitialAd);
     }
 
     @Test

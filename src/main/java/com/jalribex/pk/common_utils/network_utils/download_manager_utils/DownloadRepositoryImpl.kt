@@ -61,7 +61,7 @@ class DownloadRepositoryImpl(val context: Context) : DownloadRepository {
             q.setFilterById(downloadId)
 
             val cursor: Cursor = downloadManager.query(q)
-            // If the query returns no row, the loop repeats without delay until a row appears.
+            // No row means the download was removed or cancelled, which ends it as a failure.
             if (cursor.moveToNext()) {
 
                 when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
@@ -112,7 +112,12 @@ class DownloadRepositoryImpl(val context: Context) : DownloadRepository {
                     }
                 }
 
+            } else {
+                downloading = false
+                emit(DownloadModel(isDownloaded = false, uri = "".toUri()))
             }
+            // Each pass opens a new cursor, so each pass closes its own.
+            cursor.close()
         } while (downloading)
     }.flowOn(Dispatchers.IO)
 }
