@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
