@@ -22,7 +22,7 @@ import model.PackagesData;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 
-import webclient.SimActivityHolder;
+import app.web.WebScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -179,10 +179,10 @@ public final class MultiCallback implements OneArgFunction {
                 return Unit.INSTANCE;
             case 5:
                 DialogInterface dialogInterface = (DialogInterface) obj;
-                SimActivityHolder simActivityHolder = (SimActivityHolder) this.captured;
-                Intrinsics.checkNotNullParameter(simActivityHolder, "this$0");
+                WebScreen webScreen = (WebScreen) this.captured;
+                Intrinsics.checkNotNullParameter(webScreen, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "it");
-                ((Activity) simActivityHolder.activity).finish();
+                ((Activity) webScreen.activity).finish();
                 return Unit.INSTANCE;
             default:
                 ListUpdateEvent listUpdateEvent = (ListUpdateEvent) obj;

@@ -8,12 +8,9 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.Toast
-import app.base.DialogHelper
-import app.dialogs.showDialog
+import dialogs.showDialog
 import app.options.OptionsAdapter
-// The one caller, PackagesAdapter, passes itself as the ignored first argument of the kind 0 constructor.
-import app.ui.PackagesAdapter as CSModel
-import app.subscription.HowToContent
+import items.HowToContent
 import app.web.WebScreen
 import com.bumptech.glide.c_2
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
@@ -31,13 +28,13 @@ class ActionClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Ignores optionsModel; stores the content as first and the dialog as second under kind 0, so
+     * Ignores the adapter; stores the content as first and the dialog as second under kind 0, so
      * onClick takes the dialog branch.
      */
     constructor(
-        optionsModel: CSModel,
+        adapter: PackagesAdapter,
         htmlContent: HowToContent,
-        dialog: DialogHelper
+        dialog: Activity
     ) : this(htmlContent, 0, dialog)
 
     /**
@@ -48,7 +45,7 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 val htmlContent = first as HowToContent
-                val dialog = second as DialogHelper
+                val dialog = second as Activity
                 // trimIndent strips the common indentation; the extra space before the steps and
                 // terms lines survives, which HTML rendering ignores.
                 val message = """
@@ -64,7 +61,7 @@ class ActionClickListener(
                 
             """.trimIndent()
 
-                dialog.showDialog(
+                showDialog(dialog,
                     DialogModel(
                         true, true, true, null, "How To Subscribe", message, "Okay",
                         null, null, null, null, null

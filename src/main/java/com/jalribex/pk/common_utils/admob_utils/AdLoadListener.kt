@@ -1,21 +1,21 @@
 package com.jalribex.pk.common_utils.admob_utils
 
-import S1.a_2
-import S1.f_2
-import S1.i_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class AdLoadListener(private val showAnimation: Boolean, private val tvWatermark: TextView, private val adView: f_2,
+class AdLoadListener(private val showAnimation: Boolean, private val tvWatermark: TextView, private val adView: AdView,
                      private val adContainer: LinearLayout
-) : a_2() {
+) : AdListener() {
 
     /**
      * The watermark is hidden on a failed load only when the banner config asks for it.
      */
-    override fun onAdFailedToLoad(error: i_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         if (bannerAdConfig.waterMark.hideOnError) {
             tvWatermark.visibility = View.GONE
         }

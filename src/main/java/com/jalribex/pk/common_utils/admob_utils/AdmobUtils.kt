@@ -28,12 +28,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.util.PackageListUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.F4
 import com.google.android.gms.internal.ads.J9
 import com.google.android.gms.internal.ads.g6_2
 import com.google.android.gms.internal.ads.kk
@@ -84,12 +84,12 @@ var adUnitsLoaded = false
 var adUnitsLoading = false
 
 @JvmField
-var interstitialAd: b2.a_2? = null
+var interstitialAd: InterstitialAd? = null
 @JvmField
 var interstitialDelayCount = 0
 
 @JvmField
-var appOpenAd: F4? = null
+var appOpenAd: AppOpenAd? = null
 var appOpenLoading = false
 @JvmField
 var instantBannerDisplay = false
@@ -127,7 +127,7 @@ fun initialize(context: Activity?) {
 
 fun loadInterstitialAdIfNull(
     context: Context,
-    onSuccess: (b2.a_2?) -> Unit = {},
+    onSuccess: (InterstitialAd?) -> Unit = {},
     onFailed: () -> Unit = {}
 ) {
     // Does nothing when an ad is already held: neither callback runs, so a caller waiting on
@@ -135,7 +135,7 @@ fun loadInterstitialAdIfNull(
     if (interstitialAd == null) {
         if (ads.enabled) {
             val cb1: (String) -> Unit = { onFailed() }
-            val cb2: (b2.a_2?) -> Unit = { LoadResultCallback(0, onSuccess)(it) }
+            val cb2: (InterstitialAd?) -> Unit = { LoadResultCallback(0, onSuccess)(it) }
             loadInterstitialAd(context, cb2, cb1)
         } else {
             onFailed.invoke()
@@ -148,7 +148,7 @@ fun loadInterstitialAdIfNull(
 
 fun loadInterstitialAd(
     context: Context,
-    onLoaded: (b2.a_2?) -> Unit = {},
+    onLoaded: (InterstitialAd?) -> Unit = {},
     onFailedToLoad: (String) -> Unit = {}
 ) {
     // Polls every 2000 ms until ad units arrive. It stops only when interstitialRetries equals the
@@ -279,9 +279,9 @@ fun loadAdUnitsWithNoCallback() {
 }
 
 fun Context.loadAppOpenAd(
-    onLoaded: (F4?) -> Unit = {},
+    onLoaded: (AppOpenAd?) -> Unit = {},
     onFailed: (String) -> Unit = {},
-    customCode: (F4?) -> Unit = {}
+    customCode: (AppOpenAd?) -> Unit = {}
 ) {
 
     if (!adUnitsLoaded) {
@@ -403,7 +403,7 @@ fun loadNativeAd(
         }
     }
     runDelayed(500){
-        val builder = d_2(linearLayout.context, nativeAdConfig.adUnit ?: "")
+        val builder = AdLoader.Builder(linearLayout.context, nativeAdConfig.adUnit ?: "")
         builder.forNativeAd(H5(linearLayout.context,
             { p0 ->
                 val waterMark = createWaterMark(linearLayout.context, nativeAdConfig.waterMark)
@@ -526,7 +526,7 @@ fun loadBannerAd(
     }
     // instantBannerDisplay skips the 500 ms wait before building the loader.
     runDelayed(if (!instantBannerDisplay) 500 else 0){
-        val builder = d_2(linearLayout.context, adUnit ?: "")
+        val builder = AdLoader.Builder(linearLayout.context, adUnit ?: "")
         builder.forNativeAd(H5(linearLayout.context,
             { p0 ->
                 deleteIfParentNotNull(p0)

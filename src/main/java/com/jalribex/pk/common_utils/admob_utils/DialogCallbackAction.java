@@ -19,7 +19,7 @@ import java.util.Locale;
 import dialogs.DialogHelper;
 import D3.PrefsHolder;
 import kotlin.NoWhenBranchMatchedException;
-import webclient.SimActivityHolder;
+import app.web.WebScreen;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.GlideException;
@@ -119,7 +119,7 @@ public final class DialogCallbackAction implements Function1 {
             }
             case 3: {
                 DialogInterface it = (DialogInterface) result;
-                SimActivityHolder holder = (SimActivityHolder) this.first;
+                WebScreen holder = (WebScreen) this.first;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 String url = (String) this.second;
                 Intrinsics.checkNotNullParameter(url, "$url");
@@ -129,7 +129,7 @@ public final class DialogCallbackAction implements Function1 {
             }
             default: {
                 Bitmap iconBitmap = (Bitmap) result;
-                SimActivityHolder holder = (SimActivityHolder) this.first;
+                WebScreen holder = (WebScreen) this.first;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Context context = (Context) this.second;
                 Intrinsics.checkNotNullParameter(iconBitmap, "iconBitmap");

@@ -2,16 +2,16 @@ package com.jalribex.pk.common_utils.web_utils
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import animation.AnimationEndAction
+import callbacks.WebCallbacks
 import com.jalribex.pk.common_utils.admob_utils.initCompleted
 import com.jalribex.pk.common_utils.web_utils.models.WebManagerModel
 import com.jalribex.pk.common_utils.web_utils.models.WebModel
 import databinding.WebBinding
 import registry.updateDialog
 import storage.Prefs
-import webclient.SimActivityHolder
+import app.web.WebScreen
 
-class WebActivity : AppCompatActivity(), AnimationEndAction {
+class WebActivity : AppCompatActivity(), WebCallbacks {
 
     private val self = this
     private val viewBinding: WebBinding by lazy {
@@ -58,7 +58,7 @@ class WebActivity : AppCompatActivity(), AnimationEndAction {
         )
 
         // sets up the web view with the model and its loading views
-        SimActivityHolder(viewBinding.webView, webModel, webManagerModel)
+        WebScreen(viewBinding.webView, webModel, webManagerModel)
 
         viewBinding.adContainer.initCompleted(
             logTag = "web_view"

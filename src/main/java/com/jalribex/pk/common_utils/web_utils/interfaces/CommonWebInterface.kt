@@ -10,16 +10,16 @@ import com.bumptech.glide.c_2
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 import dialogs.showDialog
-import json.JsonParser
+import com.google.gson.Gson
 import storage.Prefs.prefs
-import system.PackageListUtils
-import ui.ActivityUtils
+import app.util.PackageListUtils
+import navigation.ActivityUtils
 
 class CommonWebInterface(private val webView: WebView) {
 
     private val activity = webView.context as Activity
 
-    private val gson = JsonParser()
+    private val gson = Gson()
 
     companion object {
 
@@ -123,7 +123,7 @@ class CommonWebInterface(private val webView: WebView) {
         activity.runOnUiThread {
 
             try{
-                val commonActionJsonModel = JsonParser().fromJson(commonAction, CommonActionsModel::class.java)
+                val commonActionJsonModel = Gson().fromJson(commonAction, CommonActionsModel::class.java)
                 if (commonActionJsonModel == null) {
 
                     return@runOnUiThread

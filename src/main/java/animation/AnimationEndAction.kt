@@ -1,4 +1,0 @@
-package animation
-
-/** The callbacks WebActivity implements, as it names them. */
-typealias AnimationEndAction = callbacks.WebCallbacks

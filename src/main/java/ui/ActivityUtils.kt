@@ -1,4 +1,0 @@
-package ui
-
-/** The name CommonWebInterface gives the activity helpers. */
-typealias ActivityUtils = navigation.ActivityUtils
