@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.Fh;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /** Binding of activity_main. */
@@ -14,11 +13,11 @@ public final class ActivityMainBinding {
     public final BottomNavigationView bottomNavigationView;
     public final FrameLayout navHostFragmentActivityMain;
     public final FrameLayout nativeFrame;
-    public final Fh progressLayout;
+    public final LayoutProgressBinding progressLayout;
     public final LinearLayout adContainer;
     public final LinearLayout bannerAdFrame;
 
-    public ActivityMainBinding(ConstraintLayout root, BottomNavigationView bottomNavigationView, FrameLayout navHostFragmentActivityMain, FrameLayout nativeFrame, Fh progressLayout, LinearLayout adContainer, LinearLayout bannerAdFrame) {
+    public ActivityMainBinding(ConstraintLayout root, BottomNavigationView bottomNavigationView, FrameLayout navHostFragmentActivityMain, FrameLayout nativeFrame, LayoutProgressBinding progressLayout, LinearLayout adContainer, LinearLayout bannerAdFrame) {
         this.root = root;
         this.bottomNavigationView = bottomNavigationView;
         this.navHostFragmentActivityMain = navHostFragmentActivityMain;

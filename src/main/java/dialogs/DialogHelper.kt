@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.widget.ImageView
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jalribex.pk.R
@@ -42,7 +42,7 @@ fun showDialog(
     }
     fun onClick(action: CommonActionsModel?, callback: (DialogInterface) -> Any?) =
         DialogInterface.OnClickListener { dialog, _ ->
-            if (action != null) c_2.o(activity, action)
+            if (action != null) CommonActionsUtils.runAction(activity, action)
             callback(dialog)
         }
     dialogModel.positiveButtonTitle?.let { builder.setPositiveButton(it, onClick(dialogModel.positiveButtonAction, onPositive)) }

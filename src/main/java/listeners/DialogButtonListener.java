@@ -3,7 +3,7 @@ package listeners;
 import android.app.Activity;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel;
 import com.jalribex.pk.common_utils.dialog_utils.BottomDialogModel;
@@ -48,7 +48,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 break;
         }
         if (actionsModel != null) {
-            c_2.o(this.activity, actionsModel);
+            CommonActionsUtils.runAction(this.activity, actionsModel);
         }
         this.action.invoke(this.dialog);
         if (dismissible) {

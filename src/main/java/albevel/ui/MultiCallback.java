@@ -16,6 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.jalribex.pk.common_utils.admob_utils.AdmobUtils;
 import com.jalribex.pk.common_utils.dialog_utils.AppUpdateDialogModel;
+import com.jalribex.pk.common_utils.ui_utils.UiUtils;
 
 import model.PackagesData;
 
@@ -138,7 +139,7 @@ public final class MultiCallback implements OneArgFunction {
                 Context context = (Context) this.captured;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(appUpdateDialogModel, "it");
-                com.bumptech.glide.d_2.e(appUpdateDialogModel, context);
+                UiUtils.showAppUpdateDialog(appUpdateDialogModel, context);
                 return Unit.INSTANCE;
             case 4:
                 String color = (String) obj;

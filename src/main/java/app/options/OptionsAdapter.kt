@@ -19,6 +19,7 @@ import bindings.SingleViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.jalribex.pk.R
+import com.jalribex.pk.common_utils.ui_utils.UiUtils
 import com.jalribex.pk.feature_main.domain.enums.OptionsItemLayoutType
 import com.jalribex.pk.feature_main.domain.models.OptionsModel
 import databinding.OptionsItemBinding
@@ -65,8 +66,8 @@ class OptionsAdapter(
                 (holder as ItemOneViewHolder).binding.let { data ->
                     with(data) {
                         txtTitle.setText(model.txtTitle)
-                        com.bumptech.glide.d_2.F(txtTitle, model.viewSettings)
-                        com.bumptech.glide.d_2.F(crdMain, model.viewSettings)
+                        UiUtils.applyViewSettings(txtTitle, model.viewSettings)
+                        UiUtils.applyViewSettings(crdMain, model.viewSettings)
                         if (model.imageRes != null)
                             data.imgIcon.setImageResource(model.imageRes)
                         else imgIcon.loadImage(model.image)
@@ -93,8 +94,8 @@ class OptionsAdapter(
             OptionsItemLayoutType.ITEM_TWO -> {
                 (holder as ItemTwoViewHolder).binding.apply {
                     txtTitle.setText(model.txtTitle)
-                    com.bumptech.glide.d_2.F(txtTitle, model.viewSettings)
-                    com.bumptech.glide.d_2.F(crdMain, model.viewSettings)
+                    UiUtils.applyViewSettings(txtTitle, model.viewSettings)
+                    UiUtils.applyViewSettings(crdMain, model.viewSettings)
                     if (model.imageRes != null)
                         imgIcon.setImageResource(model.imageRes)
                     else imgIcon.loadImage(model.image)
@@ -126,8 +127,8 @@ class OptionsAdapter(
                 (holder as ItemThreeViewHolder).binding.let { data ->
                     with(data) {
                         txtTitle.setText(model.txtTitle)
-                        com.bumptech.glide.d_2.F(txtTitle, model.viewSettings)
-                        com.bumptech.glide.d_2.F(crdMain, model.viewSettings)
+                        UiUtils.applyViewSettings(txtTitle, model.viewSettings)
+                        UiUtils.applyViewSettings(crdMain, model.viewSettings)
                         if (model.imageRes != null)
                             data.imgIcon.setImageResource(model.imageRes)
                         else imgIcon.loadImage(model.image)
@@ -155,7 +156,7 @@ class OptionsAdapter(
                     // A null sliderItems leaves the slider views as they were, with no pager
                     // adapter or indicators set on this bind.
                     model.sliderItems?.let { sliderItems ->
-                        com.bumptech.glide.d_2.F(second as ViewPager2, model.viewSettings)
+                        UiUtils.applyViewSettings(second as ViewPager2, model.viewSettings)
                         val viewPager = second as ViewPager2
                         val pagerContext = viewPager.context
                         viewPager.adapter = SliderAdapter().apply {
@@ -286,7 +287,7 @@ class OptionsAdapter(
                 (holder as TextViewHolder).binding.apply {
                     (view as TextView).apply {
                         text = model.txtTitle
-                        com.bumptech.glide.d_2.F(this, model.viewSettings)
+                        UiUtils.applyViewSettings(this, model.viewSettings)
                     }
                 }
             }
@@ -295,7 +296,7 @@ class OptionsAdapter(
                 (holder as ItemFourViewHolder).binding.let { data ->
                     (data.view as MaterialButton).also {
                         it.text = model.txtTitle
-                        com.bumptech.glide.d_2.F(it, model.viewSettings)
+                        UiUtils.applyViewSettings(it, model.viewSettings)
                         val action = ShowMainActionAd(
                             adapter = holder.adapter,
                             model = model,

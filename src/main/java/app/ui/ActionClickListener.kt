@@ -12,7 +12,7 @@ import dialogs.showDialog
 import app.options.OptionsAdapter
 import items.HowToContent
 import app.web.WebScreen
-import com.bumptech.glide.c_2
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
 import com.jalribex.pk.common_utils.admob_utils.AdmobCustomAd
 import com.jalribex.pk.common_utils.admob_utils.loadAndShowInterstitialAdWithProgressDialog
@@ -85,7 +85,7 @@ class ActionClickListener(
             2 -> {
                 val context = first as Context
                 val screen = second as WebScreen
-                c_2.o(context, screen.webModel.fabAction, screen.webView)
+                CommonActionsUtils.runAction(context, screen.webModel.fabAction, screen.webView)
             }
             else -> {
                 val adapter = first as OptionsAdapter

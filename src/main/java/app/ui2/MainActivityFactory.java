@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.Fh;
+import databinding.LayoutProgressBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jalribex.pk.R;
@@ -72,14 +72,14 @@ public final class MainActivityFactory implements NoArgFunction {
                                             // progress_layout must be a ConstraintLayout, or this
                                             // cast throws.
                                             ConstraintLayout progressRoot = (ConstraintLayout) progressView;
-                                            Fh fh = new Fh(progressIndicator, textView);
+                                            LayoutProgressBinding progressBinding = new LayoutProgressBinding(progressIndicator, textView);
                                             missingId = R.id.top_container;
                                             LinearLayout linearLayout = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_container);
                                             if (linearLayout != null) {
                                                 missingId = R.id.top_right_container;
                                                 LinearLayout linearLayout2 = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_right_container);
                                                 if (linearLayout2 != null) {
-                                                    return new ActivityMainBinding((ConstraintLayout) inflate, bottomNavigationView, frameLayout, frameLayout2, fh, linearLayout, linearLayout2);
+                                                    return new ActivityMainBinding((ConstraintLayout) inflate, bottomNavigationView, frameLayout, frameLayout2, progressBinding, linearLayout, linearLayout2);
                                                 }
                                             }
                                             // Reached only when top_container or

@@ -1,10 +1,8 @@
 package app.ui2;
 
 import android.util.Log;
-import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Fh;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
+import databinding.LayoutProgressBinding;
 import com.jalribex.pk.common_utils.actions_utils.enums.CommonActions;
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel;
 import com.jalribex.pk.common_utils.dialog_utils.BottomDialogModel;
@@ -61,9 +59,9 @@ public final class PackageObserver implements OneArgFunction {
                     break;
                 } else {
                     PackageListUtils.show(mainActivity.getBinding().nativeFrame);
-                    Fh progressLayout = mainActivity.getBinding().progressLayout;
-                    ((TextView) progressLayout.r).setText("Please wait loading...");
-                    ((LinearProgressIndicator) progressLayout.q).setIndeterminate(true);
+                    LayoutProgressBinding progressLayout = mainActivity.getBinding().progressLayout;
+                    progressLayout.tvStatus.setText("Please wait loading...");
+                    progressLayout.progressBar.setIndeterminate(true);
                     break;
                 }
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ui.ActionClickListener
 import app.util.PackageListUtils
-import com.bumptech.glide.c_2
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.jalribex.pk.common_utils.admob_utils.DialogCallbackAction
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
@@ -63,7 +63,7 @@ class WebScreen(
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (webModel.externalUrls.none { url.startsWith(it) }) return false
-                c_2.x(activity, url)
+                CommonActionsUtils.openUrlExternal(activity, url)
                 return true
             }
 

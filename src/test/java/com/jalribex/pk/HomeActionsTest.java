@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import D3.PrefsHolder;
+import storage.Prefs;
 import app.options.OptionsAdapter;
 
 /** Jobs 5 and 6: tapping a home item runs its action; OptionsActivity shows the item's sub-list. */
@@ -98,11 +98,11 @@ public class HomeActionsTest {
     @Test
     public void optionsActivityFallsBackToTheStoredListOrNone() {
         Robolectric.buildActivity(MainActivity.class); // the Application is up
-        PrefsHolder.prefs.edit().remove("options_list").commit();
+        Prefs.prefs.edit().remove("options_list").commit();
         OptionsActivity empty = Robolectric.buildActivity(OptionsActivity.class).setup().get();
         assertEquals(0, ((OptionsAdapter) empty.adapter$delegate.getValue()).getItemCount());
 
-        PrefsHolder.prefs.edit().putString("options_list", "[{\"txtTitle\":\"Stored\",\"layoutType\":\"ITEM_FOUR\"}]").commit();
+        Prefs.prefs.edit().putString("options_list", "[{\"txtTitle\":\"Stored\",\"layoutType\":\"ITEM_FOUR\"}]").commit();
         OptionsActivity stored = Robolectric.buildActivity(OptionsActivity.class).setup().get();
         OptionsAdapter adapter = (OptionsAdapter) stored.adapter$delegate.getValue();
         assertEquals("Stored", ((OptionsModel) adapter.items.get(0)).getTxtTitle());

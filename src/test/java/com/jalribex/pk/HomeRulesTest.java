@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import D3.PrefsHolder;
+import storage.Prefs;
 import app.options.AnimationEndAction;
 import app.options.ItemFiveViewHolder;
 import app.options.ItemFourViewHolder;
@@ -52,7 +52,7 @@ import app.options.ItemTwoViewHolder;
 import app.options.OptionsAdapter;
 import app.options.TextViewHolder;
 import app.ui.PackagesDiffItem;
-import com.bumptech.glide.d_2;
+import com.jalribex.pk.common_utils.ui_utils.UiUtils;
 import dialogs.DialogHelper;
 import kotlin.Unit;
 import viewmodels.MainViewModel;
@@ -125,15 +125,15 @@ public class HomeRulesTest {
         assertTrue(image.getDrawable() != null);
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(PrefsHolder.prefs.getBoolean("seen_intro", false));
+        assertTrue(Prefs.prefs.getBoolean("seen_intro", false));
         assertTrue(called[0]);
     }
 
     @Test
     public void updateDialogSkipsIgnoredVersionsAndComesBackWhenForced() {
-        d_2.e(new AppUpdateDialogModel("Update", "New version", "https://www.example.com/", false, Collections.singletonList(1), true), activity);
+        UiUtils.showAppUpdateDialog(new AppUpdateDialogModel("Update", "New version", "https://www.example.com/", false, Collections.singletonList(1), true), activity);
         assertNull(ShadowDialog.getLatestDialog());
-        d_2.e(new AppUpdateDialogModel("Update", "New version", "https://www.example.com/", false, Collections.emptyList(), true), activity);
+        UiUtils.showAppUpdateDialog(new AppUpdateDialogModel("Update", "New version", "https://www.example.com/", false, Collections.emptyList(), true), activity);
         Dialog first = ShadowDialog.getLatestDialog();
         ((androidx.appcompat.app.AlertDialog) first).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,6 +150,6 @@ public class HomeRulesTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         new DialogCallbackAction("Welcome", 2, activity).invoke(once);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertTrue(PrefsHolder.prefs.getBoolean("dialog_welcome", false));
+        assertTrue(Prefs.prefs.getBoolean("dialog_welcome", false));
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import D3.PrefsHolder;
+import storage.Prefs;
 import handlers.ListUpdateHandler;
 import viewmodels.MainViewModel;
 
@@ -50,7 +50,7 @@ public class HomeScreenTest {
     public void startSetsUpThePreferencesAndAttachesTheOptionsList() {
         MainActivity activity = start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof PkApplication);
-        assertNotNull(PrefsHolder.prefs);
+        assertNotNull(Prefs.prefs);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
         assertEquals("options", fragment.requireArguments().getString("base_path"));
     }
@@ -70,7 +70,7 @@ public class HomeScreenTest {
         viewModel.loadOptions("options");
         assertTrue(viewModel.dataFlow.getValue().isLoading);
         assertEquals(View.VISIBLE, activity.getBinding().nativeFrame.getVisibility());
-        assertEquals("Please wait loading...", ((TextView) activity.getBinding().progressLayout.r).getText().toString());
+        assertEquals("Please wait loading...", activity.getBinding().progressLayout.tvStatus.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.getBinding().nativeFrame.getVisibility());
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.bumptech.glide.c_2
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.jalribex.pk.R
@@ -65,13 +65,13 @@ class AddViewOnEnd(val target: Any, val branch: Int, val extra: Any) : () -> Uni
                 // Each item type maps to one action on the given activity. NONE does nothing.
                 when (model.itemType) {
                     OptionsItemType.EXTERNAL_LINK -> {
-                        c_2.x(activity, model.webModel.url)
+                        CommonActionsUtils.openUrlExternal(activity, model.webModel.url)
                     }
                     OptionsItemType.CHROME_TAB -> {
-                        c_2.w(activity, model.webModel.url)
+                        CommonActionsUtils.openUrlExternalTab(activity, model.webModel.url)
                     }
                     OptionsItemType.RATE_APP -> {
-                        c_2.x(
+                        CommonActionsUtils.openUrlExternal(
                             activity,
                             "https://play.google.com/store/apps/details?id=" + activity.packageName
                         )

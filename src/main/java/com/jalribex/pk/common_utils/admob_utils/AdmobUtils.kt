@@ -36,7 +36,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.J9
 import com.google.android.gms.internal.ads.g6_2
-import com.google.android.gms.internal.ads.kk
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.database.FirebaseDatabase
 import kotlin.jvm.internal.Ref
@@ -59,7 +58,7 @@ var interstitialClicks = 0
 val initStarted = AtomicBoolean(false)
 val initDone = AtomicBoolean(false)
 
-/** initDone under the name AdmobInitializer2 reads. */
+/** initDone under the name AdmobInitActivityCallbacks reads. */
 @JvmField
 val initCompleted = initDone
 
@@ -308,7 +307,7 @@ fun Context.loadAppOpenAd(
         appOpenLoading = true
 
         val adRequest = AdRequest.Builder().build()
-        AppOpenAd.load(this, appOpenAdConfig.adUnit ?: "", adRequest, kk(onFailed, customCode, onLoaded))
+        AppOpenAd.load(this, appOpenAdConfig.adUnit ?: "", adRequest, AppOpenAdLoadListener(onFailed, customCode, onLoaded))
     } else {
         appOpenAd?.let { onLoaded(it) }
         customCode(appOpenAd)
@@ -404,7 +403,7 @@ fun loadNativeAd(
     }
     runDelayed(500){
         val builder = AdLoader.Builder(linearLayout.context, nativeAdConfig.adUnit ?: "")
-        builder.forNativeAd(H5(linearLayout.context,
+        builder.forNativeAd(NativeAdHeadlineListener(linearLayout.context,
             { p0 ->
                 val waterMark = createWaterMark(linearLayout.context, nativeAdConfig.waterMark)
                 // A second watermark is built for the loaded ad, so with the watermark enabled the
@@ -527,7 +526,7 @@ fun loadBannerAd(
     // instantBannerDisplay skips the 500 ms wait before building the loader.
     runDelayed(if (!instantBannerDisplay) 500 else 0){
         val builder = AdLoader.Builder(linearLayout.context, adUnit ?: "")
-        builder.forNativeAd(H5(linearLayout.context,
+        builder.forNativeAd(NativeAdHeadlineListener(linearLayout.context,
             { p0 ->
                 deleteIfParentNotNull(p0)
                 deleteIfParentNotNull(waterMark)
@@ -801,7 +800,7 @@ fun animateCustomAd(tv: TextView, view: View, type: AdmobBannerAdAnimationTypes,
 }
 
 /**
- * Consent and SDK setup on the first activity created (AdmobInitializer2), and the first read of
+ * Consent and SDK setup on the first activity created (AdmobInitActivityCallbacks), and the first read of
  * the ad units.
  */
 fun Application.initAdmob(
@@ -811,7 +810,7 @@ fun Application.initAdmob(
     onSdkConsentDenied: () -> Unit = {},
     onSdkConsentGranted: () -> Unit = {}
 ) {
-    registerActivityLifecycleCallbacks(AdmobInitializer2(enableDebug, testDeviceId, onResult, onSdkConsentDenied, onSdkConsentGranted))
+    registerActivityLifecycleCallbacks(AdmobInitActivityCallbacks(enableDebug, testDeviceId, onResult, onSdkConsentDenied, onSdkConsentGranted))
     loadAdUnits()
 }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import R.ViewUtils;
+import viewutils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function0;
@@ -91,7 +91,7 @@ public final class AppOpenAdCallback implements Function1 {
                     ad.show(activity);
                     // The dismiss callback is attached after show is called and receives
                     // actionNext to continue once the ad closes.
-                    InterstitialLoadCallback2 dismissCallback = new InterstitialLoadCallback2(actionNext, application, (Function0) this.fourth);
+                    AppOpenAdShowCallback dismissCallback = new AppOpenAdShowCallback(actionNext, application, (Function0) this.fourth);
                     ad.setFullScreenContentCallback(dismissCallback);
                 }
                 return Unit.INSTANCE;

@@ -12,12 +12,13 @@ import android.widget.LinearLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.jalribex.pk.common_utils.dialog_utils.AppUpdateDialogModel;
 import com.jalribex.pk.common_utils.dialog_utils.FlexibleDynamicDialogModel;
+import com.jalribex.pk.common_utils.ui_utils.UiUtils;
 import com.jalribex.pk.common_utils.web_utils.models.WebModel;
 
 import java.util.Locale;
 
 import dialogs.DialogHelper;
-import D3.PrefsHolder;
+import storage.Prefs;
 import kotlin.NoWhenBranchMatchedException;
 import app.web.WebScreen;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ public final class DialogCallbackAction implements Function1 {
                 // For a forced update the dialog stays open and the update path runs; otherwise
                 // the dialog simply closes.
                 if (model.getForceUpdate()) {
-                    com.bumptech.glide.d_2.e(model, context);
+                    UiUtils.showAppUpdateDialog(model, context);
                 } else {
                     dialog.dismiss();
                 }
@@ -89,7 +90,7 @@ public final class DialogCallbackAction implements Function1 {
                 // With show-once set, a dialog already marked as shown returns before anything is
                 // shown.
                 if (isShowOnce) {
-                    SharedPreferences preferences = PrefsHolder.prefs;
+                    SharedPreferences preferences = Prefs.prefs;
                     Intrinsics.checkNotNull(preferences);
                     if (preferences.getBoolean(preferenceKey, false)) {
                         return Unit.INSTANCE;
@@ -97,7 +98,7 @@ public final class DialogCallbackAction implements Function1 {
                 }
                 // The shown flag is written on every display, not only for show-once dialogs, so
                 // turning show-once on later suppresses a dialog already seen.
-                SharedPreferences preferences = PrefsHolder.prefs;
+                SharedPreferences preferences = Prefs.prefs;
                 Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean(preferenceKey, true);

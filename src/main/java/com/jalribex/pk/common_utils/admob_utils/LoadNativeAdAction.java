@@ -65,7 +65,7 @@ public final class LoadNativeAdAction implements Function0 {
                     String adUnit;
                     // A null unit id is passed to the builder as an empty string.
                     AdLoader.Builder loaderBuilder = new AdLoader.Builder(linearLayout2.getContext(), (adUnit = AdmobUtils.nativeAdConfig.getAdUnit()) == null ? "" : adUnit);
-                    I4.g_2 nativeAdListener = new I4.g_2(linearLayout2, 9, linearLayout2);
+                    ConsentOrNativeAdListener nativeAdListener = new ConsentOrNativeAdListener(linearLayout2, 9, linearLayout2);
                     loaderBuilder.forNativeAd(nativeAdListener);
                     // Both NativeAdLoadCallback variants, 0 and 1, are registered on the same
                     // builder.

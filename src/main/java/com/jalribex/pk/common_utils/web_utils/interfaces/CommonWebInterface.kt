@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
-import com.bumptech.glide.c_2
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 import dialogs.showDialog
@@ -81,14 +81,14 @@ class CommonWebInterface(private val webView: WebView) {
     fun openExternalLink(url:String){
 
         activity.runOnUiThread {
-            c_2.x(activity, url)
+            CommonActionsUtils.openUrlExternal(activity, url)
         }
     }
 
     @JavascriptInterface
     fun openChromeTab(url:String){
         activity.runOnUiThread {
-            c_2.w(activity, url)
+            CommonActionsUtils.openUrlExternalTab(activity, url)
         }
     }
 
@@ -129,7 +129,7 @@ class CommonWebInterface(private val webView: WebView) {
                     return@runOnUiThread
                 }
 
-                c_2.o(activity, commonActionJsonModel, webView)
+                CommonActionsUtils.runAction(activity, commonActionJsonModel, webView)
             }catch (e:Exception){
                 e.printStackTrace()
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalribex.pk.common_utils.admob_utils.AdmobUtils;
 
-import D3.PrefsHolder;
+import storage.Prefs;
 
 import databinding.ActivityOptionsBinding;
 
@@ -60,7 +60,7 @@ public final class OptionsActivity extends AppCompatActivity {
         // Fall back to the stored options list when the view model has none
         if (((MainViewModel) viewModelLazy.getValue()).optionsJson == null || ((MainViewModel) viewModelLazy.getValue()).optionsJson.length() == 0) {
             MainViewModel viewModel = (MainViewModel) viewModelLazy.getValue();
-            SharedPreferences sharedPreferences = PrefsHolder.prefs;
+            SharedPreferences sharedPreferences = Prefs.prefs;
             Intrinsics.checkNotNull(sharedPreferences);
             // Reading "options_list" defaults to an empty string, so the following check turns a
             // missing pref into an empty list.

@@ -1,8 +1,7 @@
-package com.google.android.gms.internal.ads;
+package com.jalribex.pk.common_utils.admob_utils;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.jalribex.pk.common_utils.admob_utils.AdmobUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * call; either way the load is over, so a later call may start another one, and customCode gets
  * the ad or null.
  */
-public final class kk extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final Function1 onFailed;
     public final Function1 customCode;
     public final Function1 onLoaded;
 
-    public kk(Function1 onFailed, Function1 customCode, Function1 onLoaded) {
+    public AppOpenAdLoadListener(Function1 onFailed, Function1 customCode, Function1 onLoaded) {
         this.onFailed = onFailed;
         this.customCode = customCode;
         this.onLoaded = onLoaded;

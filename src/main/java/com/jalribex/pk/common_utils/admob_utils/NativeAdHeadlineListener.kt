@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * The native-ad listener of loadNativeAd: renders the loaded ad (its headline) into a view and
  * hands that view to onLoaded, which places it in the slot.
  */
-class H5(private val context: Context, private val onLoaded: (View) -> Unit) : NativeAd.OnNativeAdLoadedListener {
+class NativeAdHeadlineListener(private val context: Context, private val onLoaded: (View) -> Unit) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val headline = TextView(context)
         headline.text = nativeAd.headline

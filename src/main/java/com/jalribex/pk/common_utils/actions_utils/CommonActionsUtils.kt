@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package com.jalribex.pk.common_utils.actions_utils
 
 import android.app.Activity
 import android.content.Context
@@ -14,19 +14,19 @@ import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import dialogs.showDialog
 import navigation.ActivityUtils
 import org.json.JSONObject
-import D3.PrefsHolder
+import storage.Prefs
 
-/** The app's link and action helpers (R8 parked them in Glide's package). */
-object c_2 {
+/** The app's link and action helpers. */
+object CommonActionsUtils {
     /** Opens [url] outside the app. */
     @JvmStatic
-    fun x(activity: Activity, url: String) {
+    fun openUrlExternal(activity: Activity, url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /** Opens [url] in a browser tab (a Custom Tabs intent: ACTION_VIEW with a session extra). */
     @JvmStatic
-    fun w(activity: Activity, url: String) {
+    fun openUrlExternalTab(activity: Activity, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         intent.putExtras(Bundle().apply { putBinder("android.support.customtabs.extra.SESSION", null) })
         activity.startActivity(intent)
@@ -39,9 +39,9 @@ object c_2 {
      */
     @JvmStatic
     @JvmOverloads
-    fun o(context: Context, model: CommonActionsModel, webView: WebView? = null) {
+    fun runAction(context: Context, model: CommonActionsModel, webView: WebView? = null) {
         val activity = context as Activity
-        val prefs = PrefsHolder.prefs
+        val prefs = Prefs.prefs
         when (model.action) {
             CommonActions.DIALOG -> model.dialogModel?.let { showDialog(activity, it) }
             CommonActions.TOAST -> Toast.makeText(activity, model.data1, Toast.LENGTH_SHORT).show()
@@ -56,8 +56,8 @@ object c_2 {
                 val value = prefs!!.all[model.data1]
                 webView?.evaluateJavascript("${model.data2}(${if (value is String) JSONObject.quote(value) else value})", null)
             }
-            CommonActions.URL_EXTERNAL -> x(activity, model.data1!!)
-            CommonActions.URL_EXTERNAL_TAB -> w(activity, model.data1!!)
+            CommonActions.URL_EXTERNAL -> openUrlExternal(activity, model.data1!!)
+            CommonActions.URL_EXTERNAL_TAB -> openUrlExternalTab(activity, model.data1!!)
             CommonActions.NONE -> {}
         }
     }

@@ -22,14 +22,14 @@ import java.util.HashSet;
 /**
  * Runs consent and SDK setup on the first activity created. Later activities only log.
  */
-public final class AdmobInitializer2 implements Application.ActivityLifecycleCallbacks {
+public final class AdmobInitActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public final boolean $enableDebug;
     public final String $testDeviceId;
     public final Function1 $onResult;
     public final Function0 $onSdkConsentDenied;
     public final Function0 $onSdkConsentGranted;
 
-    public AdmobInitializer2(boolean enableDebug, String testDeviceId, Function1 onResult, Function0 onSdkConsentDenied, Function0 onSdkConsentGranted) {
+    public AdmobInitActivityCallbacks(boolean enableDebug, String testDeviceId, Function1 onResult, Function0 onSdkConsentDenied, Function0 onSdkConsentGranted) {
         this.$enableDebug = enableDebug;
         this.$testDeviceId = testDeviceId;
         this.$onResult = onResult;
@@ -68,7 +68,7 @@ public final class AdmobInitializer2 implements Application.ActivityLifecycleCal
                 consentInformation.reset();
             }
             ConsentInfoUpdateListener updateListener = new ConsentInfoUpdateListener(activity, loadResultCallback, grantedCallback);
-            I4.g_2 failureListener = new I4.g_2(loadResultCallback, 8, consentResultCallback);
+            ConsentOrNativeAdListener failureListener = new ConsentOrNativeAdListener(loadResultCallback, 8, consentResultCallback);
             consentInformation.requestConsentInfoUpdate(activity, params, updateListener, failureListener);
             // This check does not wait for the queued update. If it passes, stored consent leads
             // straight to setup.

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * Full-screen callback for the app-open ad. Both dismissal and show failure call onDismissed and
  * then start a new load.
  */
-public final class InterstitialLoadCallback2 extends FullScreenContentCallback {
+public final class AppOpenAdShowCallback extends FullScreenContentCallback {
     public final Function0 $onDismissed;
     public final Application $application;
     public final Function0 $onLoaded;
 
-    public InterstitialLoadCallback2(Function0 onDismissed, Application application, Function0 onLoaded) {
+    public AppOpenAdShowCallback(Function0 onDismissed, Application application, Function0 onLoaded) {
         this.$onDismissed = onDismissed;
         this.$application = application;
         this.$onLoaded = onLoaded;

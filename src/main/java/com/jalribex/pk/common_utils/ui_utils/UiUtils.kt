@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package com.jalribex.pk.common_utils.ui_utils
 
 import albevel.ui.MultiCallback
 import android.app.Activity
@@ -11,19 +11,20 @@ import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.text.HtmlCompat
 import app.util.PackageListUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.jalribex.pk.common_utils.admob_utils.DialogCallbackAction
 import com.jalribex.pk.common_utils.dialog_utils.AppUpdateDialogModel
 import com.jalribex.pk.common_utils.ui_utils.models.ThemeModel
 import com.jalribex.pk.common_utils.ui_utils.models.ViewSettingsModel
 
-/** The app's update dialog and view styling (R8 parked them in Glide's package). */
-object d_2 {
+/** The app's update dialog and view styling. */
+object UiUtils {
     /**
      * Shows the app-update dialog unless this version is in the model's ignore list. Its button opens
      * the update link; DialogCallbackAction kind 1 then shows the dialog again when the update is forced.
      */
     @JvmStatic
-    fun e(model: AppUpdateDialogModel, context: Context) {
+    fun showAppUpdateDialog(model: AppUpdateDialogModel, context: Context) {
         val version = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
         if (version.toInt() in model.ignoreVersionsList) return
         val buttonAction = DialogCallbackAction(model, 1, context)
@@ -32,7 +33,7 @@ object d_2 {
             .setMessage(HtmlCompat.fromHtml(model.message, HtmlCompat.FROM_HTML_MODE_LEGACY))
             .setCancelable(model.cancellable)
             .setPositiveButton("Update") { dialog, _ ->
-                c_2.x(context as Activity, model.updateLink)
+                CommonActionsUtils.openUrlExternal(context as Activity, model.updateLink)
                 buttonAction.invoke(dialog)
             }
             .show()
@@ -40,7 +41,7 @@ object d_2 {
 
     /** Applies [settings] to [view]: colours for the current light/dark mode, margins, size and alpha. */
     @JvmStatic
-    fun F(view: View, settings: ViewSettingsModel) {
+    fun applyViewSettings(view: View, settings: ViewSettingsModel) {
         settings.backgroundColor?.let { MultiCallback(view, 4).invoke(themeColor(view, it)) }
         val textColor = settings.textColor?.let { themeColor(view, it) }
         if (view is TextView && textColor != null) {

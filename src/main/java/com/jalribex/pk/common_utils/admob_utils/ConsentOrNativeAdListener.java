@@ -1,4 +1,4 @@
-package I4;
+package com.jalribex.pk.common_utils.admob_utils;
 
 import android.util.Log;
 import android.widget.LinearLayout;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * as false and the denied callback runs. 9: a native ad loaded, so its headline replaces the
  * placeholder in the layout.
  */
-public final class g_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener, NativeAd.OnNativeAdLoadedListener {
+public final class ConsentOrNativeAdListener implements ConsentInformation.OnConsentInfoUpdateFailureListener, NativeAd.OnNativeAdLoadedListener {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public g_2(Object first, int kind, Object second) {
+    public ConsentOrNativeAdListener(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
