@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PackagesAdapter;
 
-import viewhelpers.DialogHelper;
+import viewfinder.ViewFinder;
 
 import com.jalribex.pk.feature_sim_packages.presentation.activities.AlbeVelActivity;
 
@@ -57,7 +57,7 @@ public final class LazyInitializer implements NoArgFunction {
                 // Inflated with no parent and without attaching; the returned binding's root is
                 // handed back from onCreateView.
                 View view = inflater.inflate(R.layout.fragment_packages, null, false);
-                RecyclerView recyclerView = (RecyclerView) DialogHelper.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView == null) {
                     // Fails fast with the resource name when the layout lacks the recycler view,
                     // rather than returning a binding that holds null.

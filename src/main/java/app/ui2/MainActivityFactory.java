@@ -22,7 +22,7 @@ import repository.Repository;
 import kotlin.Unit;
 import source.DataSource;
 import viewmodels.MainViewModel;
-import views.DialogHelper;
+import viewfinder.ViewFinder;
 
 /**
  * kind 0 inflates and binds the main layout, kind 1 obtains the view model, and any other kind
@@ -47,37 +47,37 @@ public final class MainActivityFactory implements NoArgFunction {
                 // missingId is updated before each lookup. If a lookup fails, the exception then
                 // names the first view that could not be found.
                 int missingId = R.id.bottom_nav_view;
-                BottomNavigationView bottomNavigationView = (BottomNavigationView) DialogHelper.findChildView(inflate, R.id.bottom_nav_view);
+                BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildViewById(inflate, R.id.bottom_nav_view);
                 // Leaving this block reports the view missing from the root layout.
                 missing: {
                     if (bottomNavigationView != null) {
                         missingId = R.id.nav_host_fragment_activity_main;
-                        FrameLayout frameLayout = (FrameLayout) DialogHelper.findChildView(inflate, R.id.nav_host_fragment_activity_main);
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.nav_host_fragment_activity_main);
                         if (frameLayout != null) {
                             missingId = R.id.native_frame;
-                            FrameLayout frameLayout2 = (FrameLayout) DialogHelper.findChildView(inflate, R.id.native_frame);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.native_frame);
                             if (frameLayout2 != null) {
                                 missingId = R.id.progress_layout;
-                                View progressView = DialogHelper.findChildView(inflate, R.id.progress_layout);
+                                View progressView = ViewFinder.findChildViewById(inflate, R.id.progress_layout);
                                 if (progressView != null) {
                                     // The progress bar and status text are looked up inside
                                     // progress_layout. A missing one is reported by name through
                                     // that view's resources.
                                     int missingChildId = R.id.progress_bar;
-                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) DialogHelper.findChildView(progressView, R.id.progress_bar);
+                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewFinder.findChildViewById(progressView, R.id.progress_bar);
                                     if (progressIndicator != null) {
                                         missingChildId = R.id.tv_status;
-                                        TextView textView = (TextView) DialogHelper.findChildView(progressView, R.id.tv_status);
+                                        TextView textView = (TextView) ViewFinder.findChildViewById(progressView, R.id.tv_status);
                                         if (textView != null) {
                                             // progress_layout must be a ConstraintLayout, or this
                                             // cast throws.
                                             ConstraintLayout progressRoot = (ConstraintLayout) progressView;
                                             LayoutProgressBinding progressBinding = new LayoutProgressBinding(progressIndicator, textView);
                                             missingId = R.id.top_container;
-                                            LinearLayout linearLayout = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_container);
+                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_container);
                                             if (linearLayout != null) {
                                                 missingId = R.id.top_right_container;
-                                                LinearLayout linearLayout2 = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_right_container);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_right_container);
                                                 if (linearLayout2 != null) {
                                                     return new ActivityMainBinding((ConstraintLayout) inflate, bottomNavigationView, frameLayout, frameLayout2, progressBinding, linearLayout, linearLayout2);
                                                 }

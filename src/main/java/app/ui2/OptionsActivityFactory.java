@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import repository.Repository;
 import source.DataSource;
 import viewmodels.MainViewModel;
-import views.DialogHelper;
+import viewfinder.ViewFinder;
 
 /**
  * kind 0 inflates and binds the options layout, kind 1 obtains the view model, and any other kind
@@ -43,13 +43,13 @@ public final class OptionsActivityFactory implements NoArgFunction {
                 // missingId is set before each lookup, so the exception names the first missing
                 // view. The lookup order is top_container, top_right_container, then options_rv.
                 int missingId = R.id.top_container;
-                LinearLayout linearLayout = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_container);
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_container);
                 if (linearLayout != null) {
                     missingId = R.id.top_right_container;
-                    LinearLayout linearLayout2 = (LinearLayout) DialogHelper.findChildView(inflate, R.id.top_right_container);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_right_container);
                     if (linearLayout2 != null) {
                         missingId = R.id.options_rv;
-                        RecyclerView recyclerView = (RecyclerView) DialogHelper.findChildView(inflate, R.id.options_rv);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.options_rv);
                         if (recyclerView != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
                             return new ActivityOptionsBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, recyclerView);

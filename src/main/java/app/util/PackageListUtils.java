@@ -1,6 +1,6 @@
 package app.util;
 
-import helper.DialogHelper;
+import viewfinder.ViewFinder;
 
 import settings.Config;
 
@@ -56,6 +56,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import dispatch.CoroutineUtils;
 
@@ -194,25 +195,25 @@ public abstract class PackageListUtils {
         // missingId always holds the view currently being looked up. The first lookup that returns
         // null is the one named in the exception below.
         int missingId = 2131230817;
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) DialogHelper.findViewById(viewInflate, 2131230817);
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewFinder.findChildViewById(viewInflate, 2131230817);
         if (bottomSheetDragHandleView != null) {
             missingId = 2131230828;
-            MaterialButton btnPositive = (MaterialButton) DialogHelper.findViewById(viewInflate, 2131230828);
+            MaterialButton btnPositive = (MaterialButton) ViewFinder.findChildViewById(viewInflate, 2131230828);
             if (btnPositive != null) {
                 missingId = 2131230829;
-                MaterialButton btnNegative = (MaterialButton) DialogHelper.findViewById(viewInflate, 2131230829);
+                MaterialButton btnNegative = (MaterialButton) ViewFinder.findChildViewById(viewInflate, 2131230829);
                 if (btnNegative != null) {
                     missingId = 2131230831;
-                    MaterialButton btnNeutral = (MaterialButton) DialogHelper.findViewById(viewInflate, 2131230831);
+                    MaterialButton btnNeutral = (MaterialButton) ViewFinder.findChildViewById(viewInflate, 2131230831);
                     if (btnNeutral != null) {
                         missingId = 2131230966;
-                        ImageView ivImage = (ImageView) DialogHelper.findViewById(viewInflate, 2131230966);
+                        ImageView ivImage = (ImageView) ViewFinder.findChildViewById(viewInflate, 2131230966);
                         if (ivImage != null) {
                             missingId = 2131231255;
-                            TextView tvMessage = (TextView) DialogHelper.findViewById(viewInflate, 2131231255);
+                            TextView tvMessage = (TextView) ViewFinder.findChildViewById(viewInflate, 2131231255);
                             if (tvMessage != null) {
                                 missingId = 2131231257;
-                                TextView tvTitle = (TextView) DialogHelper.findViewById(viewInflate, 2131231257);
+                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(viewInflate, 2131231257);
                                 if (tvTitle != null) {
                                     LinearLayout linearLayout = (LinearLayout) viewInflate;
                                     TypedValue typedValue = new TypedValue();
@@ -550,7 +551,7 @@ public abstract class PackageListUtils {
 
     public static void startCoroutine(TwoArgFunction twoArgFunction, Continuation receiver, Continuation completion) {
         try {
-            Continuation continuationIntercepted = DialogHelper.intercepted(DialogHelper.createCoroutineUnintercepted(twoArgFunction, receiver, completion));
+            Continuation continuationIntercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(twoArgFunction, receiver, completion));
             Unit unit = Unit.INSTANCE;
             CoroutineUtils.resumeCancellableWith(continuationIntercepted, unit, null);
         } catch (Throwable th) {
