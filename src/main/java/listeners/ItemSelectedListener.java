@@ -6,7 +6,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.jalribex.pk.common_utils.admob_utils.NoOpCallback;
 import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
 
-import handlers.ListUpdateHandler;
+import handlers.OptionsListFragment;
 import utils.AppUtils;
 
 /** Bottom navigation: the home item shows the options list again. */
@@ -21,7 +21,7 @@ public final class ItemSelectedListener implements NavigationBarView.OnItemSelec
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        AppUtils.attachHandler(this.activity, new ListUpdateHandler(), new NoOpCallback(this.kind));
+        AppUtils.attachFragment(this.activity, new OptionsListFragment(), new NoOpCallback(this.kind));
         return true;
     }
 }

@@ -10,7 +10,7 @@ import com.jalribex.pk.R
 object AppUtils {
     /** Puts [fragment] into the main activity's host frame, with the arguments [args] writes. */
     @JvmStatic
-    fun attachHandler(activity: FragmentActivity, fragment: Fragment, args: (Bundle) -> Unit) {
+    fun attachFragment(activity: FragmentActivity, fragment: Fragment, args: (Bundle) -> Unit) {
         fragment.arguments = Bundle().also(args)
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.nav_host_fragment_activity_main, fragment)

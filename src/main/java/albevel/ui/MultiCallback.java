@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
-import app.options.OptionsAdapter;
 import app.ui.PackagesAdapter;
 import app.ui.PackagesDiffItem;
 
@@ -30,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
-import bindings.ActivityBinding;
 
 import androidx.cardview.widget.CardView;
 
@@ -40,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import handlers.ListUpdateHandler;
+import handlers.OptionsListFragment;
 
 import state.ListUpdateEvent;
 
@@ -187,12 +185,12 @@ public final class MultiCallback implements OneArgFunction {
                 return Unit.INSTANCE;
             default:
                 ListUpdateEvent listUpdateEvent = (ListUpdateEvent) obj;
-                ListUpdateHandler listUpdateHandler = (ListUpdateHandler) this.captured;
-                Intrinsics.checkNotNullParameter(listUpdateHandler, "this$0");
+                OptionsListFragment optionsListFragment = (OptionsListFragment) this.captured;
+                Intrinsics.checkNotNullParameter(optionsListFragment, "this$0");
                 // An empty update is ignored, so the list on screen keeps its previous contents
                 // instead of being cleared.
                 if (!((Collection) listUpdateEvent.items).isEmpty()) {
-                    PackageListUtils.setupGridAdapter(((ActivityBinding) listUpdateHandler.binding.getValue()).recyclerView, (OptionsAdapter) listUpdateHandler.adapter.getValue(), listUpdateEvent.items);
+                    PackageListUtils.setupGridAdapter(optionsListFragment.binding.getValue().recyclerView, optionsListFragment.adapter.getValue(), listUpdateEvent.items);
                 }
                 return Unit.INSTANCE;
         }

@@ -152,7 +152,7 @@ class OptionsAdapter(
             }
 
             OptionsItemLayoutType.SLIDER -> {
-                (holder as AnimationEndAction).binding.apply {
+                (holder as SliderViewHolder).binding.apply {
                     // A null sliderItems leaves the slider views as they were, with no pager
                     // adapter or indicators set on this bind.
                     model.sliderItems?.let { sliderItems ->
@@ -408,7 +408,7 @@ class OptionsAdapter(
                         val card = view as MaterialCardView
                         // ViewPager2 goes in as second and the LinearLayout indicator row as
                         // first, matching the casts in onBindViewHolder.
-                        return AnimationEndAction(TripleViewBinding(card, indicatorContainer, viewPager, 18))
+                        return SliderViewHolder(TripleViewBinding(card, indicatorContainer, viewPager, 18))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingSliderViewId))

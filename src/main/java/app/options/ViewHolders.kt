@@ -19,8 +19,8 @@ class ItemFiveViewHolder(val adapter: OptionsAdapter, val binding: TripleViewBin
 
 class TextViewHolder(val binding: SingleViewBinding) : RecyclerView.ViewHolder(binding.root)
 
-/** The slider item's holder (the name its adapter gives it). */
-class AnimationEndAction(val binding: TripleViewBinding) : RecyclerView.ViewHolder(binding.root) {
+/** The slider item's holder. */
+class SliderViewHolder(val binding: TripleViewBinding) : RecyclerView.ViewHolder(binding.root) {
     /** The auto-advance loop and the indicator callback of the last bind, replaced on the next one. */
     var slideJob: Job? = null
     var pageCallback: ViewPager2.OnPageChangeCallback? = null

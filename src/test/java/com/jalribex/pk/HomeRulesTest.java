@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 
 import storage.Prefs;
-import app.options.AnimationEndAction;
+import app.options.SliderViewHolder;
 import app.options.ItemFiveViewHolder;
 import app.options.ItemFourViewHolder;
 import app.options.ItemOneViewHolder;
@@ -70,7 +70,7 @@ public class HomeRulesTest {
     public void eachLayoutTypeGetsItsOwnHolder() {
         OptionsAdapter adapter = new OptionsAdapter(activity, (MainViewModel) activity.viewModel$delegate.getValue());
         FrameLayout parent = new FrameLayout(activity);
-        Class<?>[] expected = {TextViewHolder.class, AnimationEndAction.class, ItemOneViewHolder.class, ItemTwoViewHolder.class,
+        Class<?>[] expected = {TextViewHolder.class, SliderViewHolder.class, ItemOneViewHolder.class, ItemTwoViewHolder.class,
                 ItemThreeViewHolder.class, ItemFourViewHolder.class, ItemFiveViewHolder.class};
         OptionsItemLayoutType[] types = OptionsItemLayoutType.values();
         for (int i = 0; i < types.length; i++) {
@@ -85,7 +85,7 @@ public class HomeRulesTest {
         OptionsAdapter adapter = new OptionsAdapter(activity, (MainViewModel) activity.viewModel$delegate.getValue());
         adapter.items.add(new com.google.gson.Gson().fromJson("{\"id\":\"s\",\"layoutType\":\"SLIDER\",\"sliderItems\":[{\"data\":\"a\"},"
                 + "{\"data\":\"b\"},{\"data\":\"c\"}],\"sliderSettings\":{\"slideInterval\":1000}}", OptionsModel.class));
-        AnimationEndAction holder = (AnimationEndAction) adapter.onCreateViewHolder(new FrameLayout(activity), OptionsItemLayoutType.SLIDER.getValue());
+        SliderViewHolder holder = (SliderViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), OptionsItemLayoutType.SLIDER.getValue());
         // bound again, as after a scroll or a refresh
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 0);

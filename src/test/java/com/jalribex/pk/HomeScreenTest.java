@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import storage.Prefs;
-import handlers.ListUpdateHandler;
+import handlers.OptionsListFragment;
 import viewmodels.MainViewModel;
 
 /** Jobs 1-4: the app's start, the home grid from the database, the update dialog, back twice to exit. */
@@ -43,7 +43,7 @@ public class HomeScreenTest {
 
     static RecyclerView grid(MainActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
-        return ((ListUpdateHandler) fragment).binding.getValue().recyclerView;
+        return ((OptionsListFragment) fragment).binding.getValue().recyclerView;
     }
 
     @Test

@@ -23,18 +23,18 @@ import java.util.HashSet;
  * Runs consent and SDK setup on the first activity created. Later activities only log.
  */
 public final class AdmobInitActivityCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final boolean $enableDebug;
-    public final String $testDeviceId;
-    public final Function1 $onResult;
-    public final Function0 $onSdkConsentDenied;
-    public final Function0 $onSdkConsentGranted;
+    public final boolean enableDebug;
+    public final String testDeviceId;
+    public final Function1 onResult;
+    public final Function0 onSdkConsentDenied;
+    public final Function0 onSdkConsentGranted;
 
     public AdmobInitActivityCallbacks(boolean enableDebug, String testDeviceId, Function1 onResult, Function0 onSdkConsentDenied, Function0 onSdkConsentGranted) {
-        this.$enableDebug = enableDebug;
-        this.$testDeviceId = testDeviceId;
-        this.$onResult = onResult;
-        this.$onSdkConsentDenied = onSdkConsentDenied;
-        this.$onSdkConsentGranted = onSdkConsentGranted;
+        this.enableDebug = enableDebug;
+        this.testDeviceId = testDeviceId;
+        this.onResult = onResult;
+        this.onSdkConsentDenied = onSdkConsentDenied;
+        this.onSdkConsentGranted = onSdkConsentGranted;
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class AdmobInitActivityCallbacks implements Application.ActivityLif
         // getAndSet lets exactly one call through, even if activities are created concurrently.
         // Nothing in this class resets initCompleted.
         if (!AdmobUtils.initCompleted.getAndSet(true)) {
-            boolean enableDebug = this.$enableDebug;
-            String testDeviceId = this.$testDeviceId;
-            Function1 onResult = this.$onResult;
+            boolean enableDebug = this.enableDebug;
+            String testDeviceId = this.testDeviceId;
+            Function1 onResult = this.onResult;
             LoadResultCallback loadResultCallback = new LoadResultCallback(1, onResult);
-            Function0 onSdkConsentDenied = this.$onSdkConsentDenied;
+            Function0 onSdkConsentDenied = this.onSdkConsentDenied;
             ConsentResultCallback consentResultCallback = new ConsentResultCallback(onSdkConsentDenied, 0);
-            Function0 onSdkConsentGranted = this.$onSdkConsentGranted;
+            Function0 onSdkConsentGranted = this.onSdkConsentGranted;
             ConsentResultCallback grantedCallback = new ConsentResultCallback(onSdkConsentGranted, 1);
             Log.d("AdmobUtils", "initAdmob: initializing Admob");
             ConsentDebugSettings debugSettings;

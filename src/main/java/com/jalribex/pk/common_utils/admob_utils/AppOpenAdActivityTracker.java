@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores the most recently started activity in $activityHolder. The other callbacks only log.
+ * Stores the most recently started activity in activityHolder. The other callbacks only log.
  */
 public final class AppOpenAdActivityTracker implements Application.ActivityLifecycleCallbacks {
-    public final ObjectRef $activityHolder;
+    public final ObjectRef activityHolder;
 
     public AppOpenAdActivityTracker(ObjectRef objectRef) {
-        this.$activityHolder = objectRef;
+        this.activityHolder = objectRef;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AppOpenAdActivityTracker implements Application.ActivityLifec
         Log.d("AdmobUtils", "onActivityStarted: AppOpenAd ");
         // Only onActivityStarted writes the holder. Stop and destroy never clear it, so it keeps
         // the last started activity.
-        this.$activityHolder.element = activity;
+        this.activityHolder.element = activity;
     }
 
     @Override

@@ -11,35 +11,35 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * App-open load retry step. Which branch runs is picked by $r8$classId.
+ * App-open load retry step. Which branch runs is picked by kind.
  */
 public final class AppOpenAdLoader implements Function0 {
-    public final Context $this_loadAppOpenAd;
-    public final Function1 $customCode;
-    public final Function1 $onFailed;
-    public final Function1 $onLoaded;
-    public final int $r8$classId;
+    public final Context context;
+    public final Function1 customCode;
+    public final Function1 onFailed;
+    public final Function1 onLoaded;
+    public final int kind;
 
     public AppOpenAdLoader(Context context, Function1 onLoaded, Function1 onFailed, Function1 customCode, int i) {
-        this.$r8$classId = i;
-        this.$this_loadAppOpenAd = context;
-        this.$onLoaded = onLoaded;
-        this.$onFailed = onFailed;
-        this.$customCode = customCode;
+        this.kind = i;
+        this.context = context;
+        this.onLoaded = onLoaded;
+        this.onFailed = onFailed;
+        this.customCode = customCode;
     }
 
     @Override
     public final Object invoke() {
         // 0 counts a retry and schedules 1, which restarts the load.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                Context context = this.$this_loadAppOpenAd;
+                Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$this_loadAppOpenAd");
-                Function1 onLoaded = this.$onLoaded;
+                Function1 onLoaded = this.onLoaded;
                 Intrinsics.checkNotNullParameter(onLoaded, "$onLoaded");
-                Function1 onFailed = this.$onFailed;
+                Function1 onFailed = this.onFailed;
                 Intrinsics.checkNotNullParameter(onFailed, "$onFailed");
-                Function1 customCode = this.$customCode;
+                Function1 customCode = this.customCode;
                 Intrinsics.checkNotNullParameter(customCode, "$customCode");
                 // appOpenRetries is only ever incremented here. Nothing in this class caps it or
                 // resets it.
@@ -50,13 +50,13 @@ public final class AppOpenAdLoader implements Function0 {
                 AdmobUtils.scheduleRetry(1000L, new AppOpenAdLoader(context, onLoaded, onFailed, customCode, 1));
                 return Unit.INSTANCE;
             default:
-                Context context2 = this.$this_loadAppOpenAd;
+                Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "$this_loadAppOpenAd");
-                Function1 onLoaded2 = this.$onLoaded;
+                Function1 onLoaded2 = this.onLoaded;
                 Intrinsics.checkNotNullParameter(onLoaded2, "$onLoaded");
-                Function1 onFailed2 = this.$onFailed;
+                Function1 onFailed2 = this.onFailed;
                 Intrinsics.checkNotNullParameter(onFailed2, "$onFailed");
-                Function1 customCode2 = this.$customCode;
+                Function1 customCode2 = this.customCode;
                 Intrinsics.checkNotNullParameter(customCode2, "$customCode");
                 // Restarts the load with the same context and callbacks that the retry was created
                 // with.

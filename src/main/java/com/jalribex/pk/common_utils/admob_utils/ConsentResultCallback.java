@@ -7,37 +7,37 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ConsentResultCallback implements InitCallback {
-    public final int $r8$classId;
-    public final Function0 $callback;
+    public final int kind;
+    public final Function0 callback;
 
     public ConsentResultCallback(Function0 callback, int i) {
-        this.$r8$classId = i;
-        this.$callback = callback;
+        this.kind = i;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
         // 0 handles denied consent, 1 granted consent, others only forward the success.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             // Denied consent sets sdkRetryPending and clears sdkInitialized. Granted consent does
             // the reverse. Both flags are updated before the caller's callback runs, so the
             // callback sees the new state.
             case 0:
-                Function0 onDenied = this.$callback;
+                Function0 onDenied = this.callback;
                 Intrinsics.checkNotNullParameter(onDenied, "$onDenied");
                 AdmobUtils.sdkInitRequested = true;
                 AdmobUtils.sdkInitialized = false;
                 onDenied.invoke();
                 return Unit.INSTANCE;
             case 1:
-                Function0 onGranted = this.$callback;
+                Function0 onGranted = this.callback;
                 Intrinsics.checkNotNullParameter(onGranted, "$onGranted");
                 AdmobUtils.sdkInitialized = true;
                 AdmobUtils.sdkInitRequested = false;
                 onGranted.invoke();
                 return Unit.INSTANCE;
             default:
-                Function0 onSuccess = this.$callback;
+                Function0 onSuccess = this.callback;
                 Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
                 onSuccess.invoke();
                 return Unit.INSTANCE;

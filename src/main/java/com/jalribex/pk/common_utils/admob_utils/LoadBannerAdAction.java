@@ -18,23 +18,23 @@ import kotlin.Unit;
  * Builds a new AdView for each call and loads one banner request into it.
  */
 public final class LoadBannerAdAction implements Function0 {
-    public final LinearLayout $this_loadBannerAd;
-    public final TextView $tvInstantNumberLabel;
-    public final boolean $tvInstantNumberVisible;
+    public final LinearLayout adContainer;
+    public final TextView tvInstantNumberLabel;
+    public final boolean tvInstantNumberVisible;
     public final ObjectRef adUnit;
 
     public LoadBannerAdAction(LinearLayout linearLayout, ObjectRef objectRef, boolean tvInstantNumberVisible, TextView textView) {
-        this.$this_loadBannerAd = linearLayout;
+        this.adContainer = linearLayout;
         this.adUnit = objectRef;
-        this.$tvInstantNumberVisible = tvInstantNumberVisible;
-        this.$tvInstantNumberLabel = textView;
+        this.tvInstantNumberVisible = tvInstantNumberVisible;
+        this.tvInstantNumberLabel = textView;
     }
 
     @Override
     public final Object invoke() {
-        LinearLayout linearLayout = this.$this_loadBannerAd;
+        LinearLayout linearLayout = this.adContainer;
         ObjectRef objectRef = this.adUnit;
-        TextView textView = this.$tvInstantNumberLabel;
+        TextView textView = this.tvInstantNumberLabel;
         // Only the presence of the banner config is checked here. The unit id itself comes from
         // adUnit.
         if (AdmobUtils.ads.getBannerAd() == null) {
@@ -45,7 +45,7 @@ public final class LoadBannerAdAction implements Function0 {
             String adUnitId = (String) objectRef.element;
             // A null unit id is passed to the view as an empty string.
             adView.setAdUnitId(adUnitId == null ? "" : adUnitId);
-            adView.setAdListener(new AdLoadListener(this.$tvInstantNumberVisible, textView, adView, linearLayout));
+            adView.setAdListener(new AdLoadListener(this.tvInstantNumberVisible, textView, adView, linearLayout));
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             adView.loadAd(requestBuilder.build());
             // bannerFirstLoad is set as soon as the request is sent, before any result arrives.

@@ -19,30 +19,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Native ad load and its retry steps. Which branch runs is picked by $r8$classId.
+ * Native ad load and its retry steps. Which branch runs is picked by kind.
  */
 public final class LoadNativeAdAction implements Function0 {
-    public final int $r8$classId;
-    public final LinearLayout $this_loadNativeAd;
-    public final boolean $tvNativeOnVisible;
-    public final AdmobNativeAdTypes $type;
+    public final int kind;
+    public final LinearLayout adContainer;
+    public final boolean tvNativeOnVisible;
+    public final AdmobNativeAdTypes type;
 
     public LoadNativeAdAction(LinearLayout linearLayout, boolean tvNativeOnVisible, AdmobNativeAdTypes admobNativeAdTypes, int i) {
-        this.$r8$classId = i;
-        this.$this_loadNativeAd = linearLayout;
-        this.$tvNativeOnVisible = tvNativeOnVisible;
-        this.$type = admobNativeAdTypes;
+        this.kind = i;
+        this.adContainer = linearLayout;
+        this.tvNativeOnVisible = tvNativeOnVisible;
+        this.type = admobNativeAdTypes;
     }
 
     @Override
     public final Object invoke() {
         LinearLayout linearLayout;
         // 0 loads the ad, 1 and 2 restart the load, 3 counts a retry and schedules 1.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                LinearLayout linearLayout2 = this.$this_loadNativeAd;
-                boolean tvNativeOnVisible = this.$tvNativeOnVisible;
-                AdmobNativeAdTypes admobNativeAdTypes = this.$type;
+                LinearLayout linearLayout2 = this.adContainer;
+                boolean tvNativeOnVisible = this.tvNativeOnVisible;
+                AdmobNativeAdTypes admobNativeAdTypes = this.type;
                 Intrinsics.checkNotNullParameter(admobNativeAdTypes, "$type");
                 // Until ad units are loaded, a retry through case 3 is scheduled every 2000 ms.
                 if (!AdmobUtils.adUnitsLoaded) {
@@ -78,23 +78,23 @@ public final class LoadNativeAdAction implements Function0 {
             // Cases 1 and 2 behave the same: each restarts the load with the stored container,
             // flag and type.
             case 1:
-                linearLayout = this.$this_loadNativeAd;
-                boolean tvNativeOnVisible2 = this.$tvNativeOnVisible;
-                AdmobNativeAdTypes admobNativeAdTypes3 = this.$type;
+                linearLayout = this.adContainer;
+                boolean tvNativeOnVisible2 = this.tvNativeOnVisible;
+                AdmobNativeAdTypes admobNativeAdTypes3 = this.type;
                 Intrinsics.checkNotNullParameter(admobNativeAdTypes3, "$type");
                 AdmobUtils.performNativeLoad(linearLayout, tvNativeOnVisible2, admobNativeAdTypes3);
                 return Unit.INSTANCE;
             case 2:
-                linearLayout = this.$this_loadNativeAd;
-                boolean tvNativeOnVisible3 = this.$tvNativeOnVisible;
-                AdmobNativeAdTypes admobNativeAdTypes4 = this.$type;
+                linearLayout = this.adContainer;
+                boolean tvNativeOnVisible3 = this.tvNativeOnVisible;
+                AdmobNativeAdTypes admobNativeAdTypes4 = this.type;
                 Intrinsics.checkNotNullParameter(admobNativeAdTypes4, "$type");
                 AdmobUtils.performNativeLoad(linearLayout, tvNativeOnVisible3, admobNativeAdTypes4);
                 return Unit.INSTANCE;
             default:
-                LinearLayout linearLayout3 = this.$this_loadNativeAd;
-                boolean tvNativeOnVisible4 = this.$tvNativeOnVisible;
-                AdmobNativeAdTypes admobNativeAdTypes5 = this.$type;
+                LinearLayout linearLayout3 = this.adContainer;
+                boolean tvNativeOnVisible4 = this.tvNativeOnVisible;
+                AdmobNativeAdTypes admobNativeAdTypes5 = this.type;
                 Intrinsics.checkNotNullParameter(admobNativeAdTypes5, "$type");
                 // Each retry is counted before case 1 is scheduled 1000 ms out.
                 AdmobUtils.nativeRetries = AdmobUtils.nativeRetries + 1;

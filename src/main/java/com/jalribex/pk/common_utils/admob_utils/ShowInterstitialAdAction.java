@@ -19,34 +19,34 @@ import kotlin.Unit;
  * load whose callback tries the show again.
  */
 public final class ShowInterstitialAdAction implements Function0 {
-    public final Activity $this_showInterstitialAd;
-    public final boolean $forceShow;
-    public final boolean $loadOnly;
-    public final Function0 $onAdFailedToShow;
-    public final Function0 $onAdLoadFailed;
-    public final Function0 $onAdShown;
-    public final Function0 $onAdSkipped;
+    public final Activity activity;
+    public final boolean forceShow;
+    public final boolean loadOnly;
+    public final Function0 onAdFailedToShow;
+    public final Function0 onAdLoadFailed;
+    public final Function0 onAdShown;
+    public final Function0 onAdSkipped;
 
     public ShowInterstitialAdAction(Function0 onAdSkipped, Function0 onAdShown, Function0 onAdFailedToShow, Function0 onAdLoadFailed, Activity activity, boolean forceShow, boolean loadOnly) {
-        this.$onAdSkipped = onAdSkipped;
-        this.$this_showInterstitialAd = activity;
-        this.$onAdShown = onAdShown;
-        this.$forceShow = forceShow;
-        this.$onAdFailedToShow = onAdFailedToShow;
-        this.$onAdLoadFailed = onAdLoadFailed;
-        this.$loadOnly = loadOnly;
+        this.onAdSkipped = onAdSkipped;
+        this.activity = activity;
+        this.onAdShown = onAdShown;
+        this.forceShow = forceShow;
+        this.onAdFailedToShow = onAdFailedToShow;
+        this.onAdLoadFailed = onAdLoadFailed;
+        this.loadOnly = loadOnly;
     }
 
     @Override
     public final Object invoke() {
-        Function0 onAdSkipped = this.$onAdSkipped;
-        Activity activity = this.$this_showInterstitialAd;
+        Function0 onAdSkipped = this.onAdSkipped;
+        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$this_showInterstitialAd");
-        Function0 onAdShown = this.$onAdShown;
-        Function0 onAdFailedToShow = this.$onAdFailedToShow;
-        Function0 onAdLoadFailed = this.$onAdLoadFailed;
+        Function0 onAdShown = this.onAdShown;
+        Function0 onAdFailedToShow = this.onAdFailedToShow;
+        Function0 onAdLoadFailed = this.onAdLoadFailed;
         InterstitialAd interstitialLoadResult = AdmobUtils.interstitialAd;
-        boolean forceShow = this.$forceShow;
+        boolean forceShow = this.forceShow;
         if (interstitialLoadResult != null) {
             InterstitialShowCallback interstitialShowCallback = new InterstitialShowCallback(onAdShown, onAdSkipped, forceShow, activity, onAdFailedToShow, onAdLoadFailed);
             interstitialLoadResult.setFullScreenContentCallback(interstitialShowCallback);
@@ -62,7 +62,7 @@ public final class ShowInterstitialAdAction implements Function0 {
             // on the network.
             onAdSkipped.invoke();
             Log.i("AdmobUtils", "showInterstitialAd: Interstitial Ad is Null Loading It");
-            AdmobUtils.loadInterstitialAd(activity, new InterstitialAdCallback(onAdLoadFailed, onAdShown, onAdFailedToShow, onAdSkipped, activity, this.$loadOnly, forceShow), new AdUnitsStateCheck());
+            AdmobUtils.loadInterstitialAd(activity, new InterstitialAdCallback(onAdLoadFailed, onAdShown, onAdFailedToShow, onAdSkipped, activity, this.loadOnly, forceShow), new AdUnitsStateCheck());
         }
         return Unit.INSTANCE;
     }

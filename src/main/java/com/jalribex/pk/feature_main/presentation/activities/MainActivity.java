@@ -20,7 +20,7 @@ import databinding.ActivityMainBinding;
 
 import dialogs.DialogUtils;
 
-import handlers.ListUpdateHandler;
+import handlers.OptionsListFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -73,7 +73,7 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(getBinding().root);
         Intrinsics.checkNotNullParameter(this.self, "context");
         DialogUtils.showFlexibleDynamicDialog("update_dialog", AppUpdateDialogModel.class, new MultiCallback(this.self, 3), new NoOpCallback(5));
-        AppUtils.attachHandler(this, new ListUpdateHandler(), new NoOpCallback(20));
+        AppUtils.attachFragment(this, new OptionsListFragment(), new NoOpCallback(20));
         getBinding().bottomNavigationView.setOnItemSelectedListener(new ItemSelectedListener(this, 23));
         // Ads are set up only once per instance even if onCreate runs again.
         if (!this.initialized) {

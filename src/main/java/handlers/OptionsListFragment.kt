@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.options.OptionsAdapter
-import bindings.ActivityBinding
+import bindings.FragmentOptionsListBinding
 import factory.ModelFactory
 import repository.Repository
 import source.DataSource
@@ -20,9 +20,9 @@ import viewmodels.MainViewModel
  * The options list of the main screen: loads the database node named by the argument "base_path"
  * into the activity's MainViewModel and shows its items in a grid.
  */
-class ListUpdateHandler : Fragment() {
+class OptionsListFragment : Fragment() {
     @JvmField
-    val binding: Lazy<ActivityBinding> = lazy { ActivityBinding.inflate(layoutInflater) }
+    val binding: Lazy<FragmentOptionsListBinding> = lazy { FragmentOptionsListBinding.inflate(layoutInflater) }
 
     @JvmField
     val adapter: Lazy<OptionsAdapter> = lazy { OptionsAdapter(requireActivity(), viewModel) }
