@@ -1,8 +1,8 @@
 // Stand-in for the analytics connector's list of event names never forwarded to listeners (not served here).
 package analytics;
 
-import collect.NameSet;
+import com.google.common.collect.ImmutableSet;
 
 final class EventFilter {
-    static final NameSet excludedNames = new NameSet("_r", "_dbg");
+    static final ImmutableSet<String> excludedNames = ImmutableSet.of("_r", "_dbg");
 }

@@ -1,6 +1,6 @@
 package analytics;
 
-import collect.NameSet;
+import com.google.common.collect.ImmutableSet;
 
 import measurement.EventCallback;
 import measurement.EventNameMapping;
@@ -36,7 +36,7 @@ public final class AnalyticsEventListener implements EventCallback {
                 EventSubscription subscription = (EventSubscription) owner;
                 if (((HashSet) subscription.subscribedEvents).contains(name)) {
                     Bundle bundle = new Bundle();
-                    NameSet excluded = EventFilter.excludedNames;
+                    ImmutableSet<String> excluded = EventFilter.excludedNames;
                     // Falls back to the raw name when the mapping has no entry for it.
                     String mapped = EventNameMapping.map(name, EventNameMapping.sourceNames, EventNameMapping.targetNames);
                     bundle.putString("events", mapped != null ? mapped : name);

@@ -35,6 +35,7 @@ import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.google.android.material.internal.ViewUtils;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.android.gms.internal.ads.Af;
 import com.google.android.gms.internal.ads.Bf;
@@ -338,7 +339,7 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
     }
 
     public void postTask(websocket.Message message) {
-        ((concurrent.TaskExecutor) ((bc) this.secondary).i).execute(new oB(5, this, message, false));
+        ((bc) this.secondary).i.execute(new oB(5, this, message, false));
     }
 
     @Override
@@ -368,8 +369,8 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
         // Each list item is chained onto the result of the previous pass, all on the source's
         // executor. List order is therefore chaining order, and the final listener waits on the
         // last link.
-        future.PendingResult result = au.r;
-        for (future.PendingResult item : (List<future.PendingResult>) list) {
+        ListenableFuture result = au.r;
+        for (ListenableFuture item : (List<ListenableFuture>) list) {
             result = Lr.A0(
                     Lr.p0(result, Throwable.class, new S7_2(callback, 5), executor),
                     new Cf(source, callback, item, 0),
@@ -519,7 +520,7 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
     public void subscribe(up request) {
         Fb fb = new Fb((params.RequestParams) this.primary, 5);
         du executor = (du) this.secondary;
-        future.PendingResult result = ((rc) executor).b(fb);
+        ListenableFuture result = ((rc) executor).b(fb);
         Di di = new Di(request, 10);
         // The listener runs on the same executor that ran the request.
         result.addListener(new Yt(result, 0, di), executor);

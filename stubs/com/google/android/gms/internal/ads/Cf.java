@@ -5,16 +5,14 @@ package com.google.android.gms.internal.ads;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import future.PendingResult;
-
 /** The next link of a chain: the given item's pending result. */
 public final class Cf implements AsyncFunction<Object, Object> {
     public final Df source;
     public final ta callback;
-    public final PendingResult item;
+    public final ListenableFuture item;
     public final int kind;
 
-    public Cf(Df source, ta callback, PendingResult item, int kind) {
+    public Cf(Df source, ta callback, ListenableFuture item, int kind) {
         this.source = source;
         this.callback = callback;
         this.item = item;

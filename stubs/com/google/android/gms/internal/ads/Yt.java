@@ -3,18 +3,17 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.Futures;
-
-import future.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
 /** Runs when a future is done: its value to the callback's o, its failure to G. */
 public final class Yt implements Runnable {
-    public final PendingResult future;
+    public final ListenableFuture future;
     public final int kind;
     public final Xt callback;
 
-    public Yt(PendingResult future, int kind, Xt callback) {
+    public Yt(ListenableFuture future, int kind, Xt callback) {
         this.future = future;
         this.kind = kind;
         this.callback = callback;

@@ -3,11 +3,9 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.Futures;
-
-import future.Pending;
-import future.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class au {
     /** A result that is already there (null). */
-    public static final PendingResult r = new Pending<>(Futures.immediateFuture(null));
+    public static final ListenableFuture r = Futures.immediateFuture(null);
 }

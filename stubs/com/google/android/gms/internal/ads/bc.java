@@ -2,9 +2,9 @@
 // names; just the members it uses.
 package com.google.android.gms.internal.ads;
 
-import concurrent.TaskExecutor;
+import java.util.concurrent.Executor;
 
 /** Owns a websocket client and the executor its messages are handled on. */
 public class bc {
-    public TaskExecutor i;
+    public Executor i;
 }

@@ -2,9 +2,9 @@
 // names; just the members it uses.
 package com.google.android.gms.internal.ads;
 
-import future.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Runs a request and gives its pending result. */
 public interface rc {
-    PendingResult b(Fb request);
+    ListenableFuture b(Fb request);
 }
