@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import storage.Prefs;
 import app.options.OptionsAdapter;
+import storage.Prefs;
 
-/** Jobs 5 and 6: tapping a home item runs its action; OptionsActivity shows the item's sub-list. */
+/** Tapping a home item runs its action; OptionsActivity shows the item's sub-list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionsTest {
     /** Binds the grid's item at [position] in a fresh holder and taps it, then lets the ad flow finish. */

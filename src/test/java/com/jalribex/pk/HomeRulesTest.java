@@ -42,19 +42,19 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import storage.Prefs;
-import app.options.SliderViewHolder;
 import app.options.ItemFiveViewHolder;
 import app.options.ItemFourViewHolder;
 import app.options.ItemOneViewHolder;
 import app.options.ItemThreeViewHolder;
 import app.options.ItemTwoViewHolder;
 import app.options.OptionsAdapter;
+import app.options.SliderViewHolder;
 import app.options.TextViewHolder;
 import app.ui.PackagesDiffItem;
 import com.jalribex.pk.common_utils.ui_utils.UiUtils;
 import dialogs.DialogHelper;
 import kotlin.Unit;
+import storage.Prefs;
 import viewmodels.MainViewModel;
 
 /** The rules the home jobs rest on: item layout by type, diff, dialogs and their buttons, show-once. */

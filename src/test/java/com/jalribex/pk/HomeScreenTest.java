@@ -28,11 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import storage.Prefs;
 import handlers.OptionsListFragment;
+import storage.Prefs;
 import viewmodels.MainViewModel;
 
-/** Jobs 1-4: the app's start, the home grid from the database, the update dialog, back twice to exit. */
+/** The app's start, the home grid from the database, the update dialog, back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     static MainActivity start() {
