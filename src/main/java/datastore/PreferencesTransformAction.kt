@@ -1,7 +1,6 @@
 package datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import java.util.Collections
 
 /**
  * Copies the given preferences into a new, unfrozen instance and applies [transform] to the copy.

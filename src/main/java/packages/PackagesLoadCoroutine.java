@@ -81,31 +81,31 @@ public final class PackagesLoadCoroutine extends SuspendLambda implements TwoArg
                         sb.append((char) read);
                     }
                     reader.close();
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 json = sb.toString();
             }
             packagesViewModel.rawJson = json;
             String str = packagesViewModel.rawJson;
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject catalogue = new JSONObject(str);
             // All four arrays must exist; a missing key throws JSONException before any list is
             // filled.
-            JSONArray jSONArray = jSONObject.getJSONArray("daily");
-            JSONArray jSONArray2 = jSONObject.getJSONArray("weekly");
-            JSONArray jSONArray3 = jSONObject.getJSONArray("monthly");
-            JSONArray jSONArray4 = jSONObject.getJSONArray("other");
-            ArrayList<HowToContent> f7 = packagesViewModel.dailyPackages = new ArrayList<>();
+            JSONArray dailyArray = catalogue.getJSONArray("daily");
+            JSONArray weeklyArray = catalogue.getJSONArray("weekly");
+            JSONArray monthlyArray = catalogue.getJSONArray("monthly");
+            JSONArray otherArray = catalogue.getJSONArray("other");
+            ArrayList<HowToContent> daily = packagesViewModel.dailyPackages = new ArrayList<>();
             String networkName = this.networkName;
             // Each run parses into new lists that replace the view model's, so a repeat run for the
             // same or another network does not add to the lists the UI already holds.
-            PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray, f7);
-            ArrayList<HowToContent> f8 = packagesViewModel.weeklyPackages = new ArrayList<>();
-            PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray2, f8);
-            ArrayList<HowToContent> f9 = packagesViewModel.monthlyPackages = new ArrayList<>();
-            PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray3, f9);
-            ArrayList<HowToContent> f10 = packagesViewModel.otherPackages = new ArrayList<>();
-            PackagesViewModel.parsePackages(packagesViewModel, networkName, jSONArray4, f10);
+            PackagesViewModel.parsePackages(packagesViewModel, networkName, dailyArray, daily);
+            ArrayList<HowToContent> weekly = packagesViewModel.weeklyPackages = new ArrayList<>();
+            PackagesViewModel.parsePackages(packagesViewModel, networkName, weeklyArray, weekly);
+            ArrayList<HowToContent> monthly = packagesViewModel.monthlyPackages = new ArrayList<>();
+            PackagesViewModel.parsePackages(packagesViewModel, networkName, monthlyArray, monthly);
+            ArrayList<HowToContent> other = packagesViewModel.otherPackages = new ArrayList<>();
+            PackagesViewModel.parsePackages(packagesViewModel, networkName, otherArray, other);
             MutableStateFlow packagesState = packagesViewModel.packagesState;
             Object current;
             PackagesData packagesData;
@@ -114,7 +114,7 @@ public final class PackagesLoadCoroutine extends SuspendLambda implements TwoArg
             do {
                 current = packagesState.getValue();
                 // The published data holds this run's lists, which no later run changes.
-                packagesData = new PackagesData(false, f7, f8, f9, f10);
+                packagesData = new PackagesData(false, daily, weekly, monthly, other);
                 Symbol nullMarker = NullSurrogateKt.NULL;
                 if (current == null) {
                     current = nullMarker;

@@ -21,8 +21,8 @@ public final class AlbeVelActivityFunction implements NoArgFunction {
     public final int kind;
     public final AlbeVelActivity activity;
 
-    public AlbeVelActivityFunction(AlbeVelActivity albeVelActivity, int i2) {
-        this.kind = i2;
+    public AlbeVelActivityFunction(AlbeVelActivity albeVelActivity, int kind) {
+        this.kind = kind;
         this.activity = albeVelActivity;
     }
 

@@ -38,8 +38,8 @@ public final class LazyInitializer implements NoArgFunction {
 
     public final PackagesListFragment fragment;
 
-    public LazyInitializer(PackagesListFragment packagesListFragment, int i) {
-        this.caseId = i;
+    public LazyInitializer(PackagesListFragment packagesListFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = packagesListFragment;
     }
 

@@ -54,8 +54,8 @@ public final class MultiCallback implements OneArgFunction {
 
     public final Object captured;
 
-    public MultiCallback(Object obj, int i) {
-        this.caseId = i;
+    public MultiCallback(Object obj, int caseId) {
+        this.caseId = caseId;
         this.captured = obj;
     }
 

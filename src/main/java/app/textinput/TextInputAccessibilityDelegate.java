@@ -1,11 +1,5 @@
 package app.textinput;
 
-import android.os.Build;
-import android.text.TextUtils;
-import android.view.View;
-import android.view.accessibility.AccessibilityEvent;
-import android.widget.EditText;
-
 import com.google.android.material.textfield.TextInputLayout;
 
 /**

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.Toast
 import dialogs.showDialog
@@ -17,7 +16,6 @@ import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
 import com.jalribex.pk.common_utils.admob_utils.AdmobCustomAd
 import com.jalribex.pk.common_utils.admob_utils.loadAndShowInterstitialAdWithProgressDialog
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
-import com.jalribex.pk.common_utils.web_utils.models.WebModel
 import com.jalribex.pk.feature_main.domain.models.OptionsModel
 
 /** Shared click listener: [kind] picks the action and how [first] and [second] are read. */

@@ -32,8 +32,8 @@ public final class MainActivityFactory implements NoArgFunction {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityFactory(MainActivity mainActivity, int i2) {
-        this.kind = i2;
+    public MainActivityFactory(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -52,11 +52,11 @@ public final class MainActivityFactory implements NoArgFunction {
                 missing: {
                     if (bottomNavigationView != null) {
                         missingId = R.id.nav_host_fragment_activity_main;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.nav_host_fragment_activity_main);
-                        if (frameLayout != null) {
+                        FrameLayout navHostFrame = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.nav_host_fragment_activity_main);
+                        if (navHostFrame != null) {
                             missingId = R.id.native_frame;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.native_frame);
-                            if (frameLayout2 != null) {
+                            FrameLayout nativeFrame = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.native_frame);
+                            if (nativeFrame != null) {
                                 missingId = R.id.progress_layout;
                                 View progressView = ViewFinder.findChildViewById(inflate, R.id.progress_layout);
                                 if (progressView != null) {
@@ -74,12 +74,12 @@ public final class MainActivityFactory implements NoArgFunction {
                                             ConstraintLayout progressRoot = (ConstraintLayout) progressView;
                                             LayoutProgressBinding progressBinding = new LayoutProgressBinding(progressIndicator, textView);
                                             missingId = R.id.top_container;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_container);
-                                            if (linearLayout != null) {
+                                            LinearLayout topContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_container);
+                                            if (topContainer != null) {
                                                 missingId = R.id.top_right_container;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_right_container);
-                                                if (linearLayout2 != null) {
-                                                    return new ActivityMainBinding((ConstraintLayout) inflate, bottomNavigationView, frameLayout, frameLayout2, progressBinding, linearLayout, linearLayout2);
+                                                LinearLayout topRightContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_right_container);
+                                                if (topRightContainer != null) {
+                                                    return new ActivityMainBinding((ConstraintLayout) inflate, bottomNavigationView, navHostFrame, nativeFrame, progressBinding, topContainer, topRightContainer);
                                                 }
                                             }
                                             // Reached only when top_container or

@@ -28,8 +28,8 @@ public final class OptionsActivityFactory implements NoArgFunction {
     public final int kind;
     public final OptionsActivity activity;
 
-    public OptionsActivityFactory(OptionsActivity optionsActivity, int i2) {
-        this.kind = i2;
+    public OptionsActivityFactory(OptionsActivity optionsActivity, int kind) {
+        this.kind = kind;
         this.activity = optionsActivity;
     }
 
@@ -43,16 +43,16 @@ public final class OptionsActivityFactory implements NoArgFunction {
                 // missingId is set before each lookup, so the exception names the first missing
                 // view. The lookup order is top_container, top_right_container, then options_rv.
                 int missingId = R.id.top_container;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_container);
-                if (linearLayout != null) {
+                LinearLayout topContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_container);
+                if (topContainer != null) {
                     missingId = R.id.top_right_container;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_right_container);
-                    if (linearLayout2 != null) {
+                    LinearLayout topRightContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.top_right_container);
+                    if (topRightContainer != null) {
                         missingId = R.id.options_rv;
                         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.options_rv);
                         if (recyclerView != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
-                            return new ActivityOptionsBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, recyclerView);
+                            return new ActivityOptionsBinding((ConstraintLayout) inflate, topContainer, topRightContainer, recyclerView);
                         }
                     }
                 }

@@ -26,8 +26,8 @@ public final class PackageObserver implements OneArgFunction {
     public final int kind;
     public final MainActivity activity;
 
-    public PackageObserver(MainActivity mainActivity, int i2) {
-        this.kind = i2;
+    public PackageObserver(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

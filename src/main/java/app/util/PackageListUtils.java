@@ -357,33 +357,30 @@ public abstract class PackageListUtils {
         return false;
     }
 
-    public static final void loadBitmap(Context context, String str, OneArgFunction onError, OneArgFunction onLoaded) {
+    public static final void loadBitmap(Context context, String url, OneArgFunction onError, OneArgFunction onLoaded) {
         Intrinsics.checkNotNullParameter(onError, "onError");
         Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
         // A null or empty string returns without starting a load or calling either callback.
-        if (str == null || str.length() == 0) {
+        if (url == null || url.length() == 0) {
             return;
         }
         // Using the application context ties the request to the application's lifecycle rather
         // than the activity's.
         RequestManager requestManager = Glide.with(context.getApplicationContext());
-        requestManager.getClass();
-        RequestBuilder bitmapRequest = requestManager.asBitmap().load(str);
+        RequestBuilder bitmapRequest = requestManager.asBitmap().load(url);
         RequestBuilder listenedRequest = bitmapRequest.listener(new ErrorListener(1, onError));
         listenedRequest.into(new BitmapTarget(onLoaded));
     }
 
-    public static void loadImage(ImageView imageView, String str) {
+    public static void loadImage(ImageView imageView, String url) {
         NoOpCallback errorCallback = new NoOpCallback(16);
         NoOpCallback successCallback = new NoOpCallback(17);
         // A null or empty string leaves the image view untouched.
-        if (str == null || str.length() == 0) {
+        if (url == null || url.length() == 0) {
             return;
         }
         RequestManager requestManager = Glide.with(imageView.getContext().getApplicationContext());
-        requestManager.getClass();
-        RequestBuilder drawableRequest = requestManager.asDrawable().load(str).listener(new ImageRequestListener(errorCallback, successCallback));
-        drawableRequest.getClass();
+        RequestBuilder drawableRequest = requestManager.asDrawable().load(url).listener(new ImageRequestListener(errorCallback, successCallback));
         // Must run on the main thread.
         Util.assertMainThread();
         BaseRequestOptions requestOptions;
@@ -451,13 +448,13 @@ public abstract class PackageListUtils {
      * truncated toward zero, so 12.7f becomes 12. The other three margin setters follow the same
      * rules.
      */
-    public static final void setBottomMargin(View view, Float f) {
+    public static final void setBottomMargin(View view, Float margin) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (f == null) {
+        if (margin == null) {
             return;
         }
-        float fFloatValue = f.floatValue();
+        float marginValue = margin.floatValue();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -467,7 +464,7 @@ public abstract class PackageListUtils {
         if (marginLayoutParams == null) {
             return;
         }
-        marginLayoutParams.bottomMargin = (int) fFloatValue;
+        marginLayoutParams.bottomMargin = (int) marginValue;
         // Setting the layout params again makes the view apply the new margin.
         view.setLayoutParams(marginLayoutParams);
     }
@@ -475,13 +472,13 @@ public abstract class PackageListUtils {
     /**
      * Same rules as setBottomMargin, applied to the left margin.
      */
-    public static final void setLeftMargin(View view, Float f) {
+    public static final void setLeftMargin(View view, Float margin) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (f == null) {
+        if (margin == null) {
             return;
         }
-        float fFloatValue = f.floatValue();
+        float marginValue = margin.floatValue();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -491,20 +488,20 @@ public abstract class PackageListUtils {
         if (marginLayoutParams == null) {
             return;
         }
-        marginLayoutParams.leftMargin = (int) fFloatValue;
+        marginLayoutParams.leftMargin = (int) marginValue;
         view.setLayoutParams(marginLayoutParams);
     }
 
     /**
      * Same rules as setBottomMargin, applied to the right margin.
      */
-    public static final void setRightMargin(View view, Float f) {
+    public static final void setRightMargin(View view, Float margin) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (f == null) {
+        if (margin == null) {
             return;
         }
-        float fFloatValue = f.floatValue();
+        float marginValue = margin.floatValue();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -514,20 +511,20 @@ public abstract class PackageListUtils {
         if (marginLayoutParams == null) {
             return;
         }
-        marginLayoutParams.rightMargin = (int) fFloatValue;
+        marginLayoutParams.rightMargin = (int) marginValue;
         view.setLayoutParams(marginLayoutParams);
     }
 
     /**
      * Same rules as setBottomMargin, applied to the top margin.
      */
-    public static final void setTopMargin(View view, Float f) {
+    public static final void setTopMargin(View view, Float margin) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (f == null) {
+        if (margin == null) {
             return;
         }
-        float fFloatValue = f.floatValue();
+        float marginValue = margin.floatValue();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -537,7 +534,7 @@ public abstract class PackageListUtils {
         if (marginLayoutParams == null) {
             return;
         }
-        marginLayoutParams.topMargin = (int) fFloatValue;
+        marginLayoutParams.topMargin = (int) marginValue;
         view.setLayoutParams(marginLayoutParams);
     }
 
@@ -630,33 +627,33 @@ public abstract class PackageListUtils {
         return 1;
     }
 
-    public static Bundle readPreferencesBundle(Context context, String str) {
-        JSONArray jSONArray;
-        if (!TextUtils.isEmpty(str)) {
+    public static Bundle readPreferencesBundle(Context context, String json) {
+        JSONArray entries;
+        if (!TextUtils.isEmpty(json)) {
             try {
-                jSONArray = new JSONArray(str);
+                entries = new JSONArray(json);
             } catch (JSONException e) {
                 J9.o("JSON parsing error", e);
-                jSONArray = null;
+                entries = null;
             }
         } else {
-            jSONArray = null;
+            entries = null;
         }
-        if (jSONArray == null) {
+        if (entries == null) {
             // An empty or unparsable string returns the shared Bundle.EMPTY, which callers must
             // not modify.
             return Bundle.EMPTY;
         }
-        Bundle bundle2 = new Bundle();
-        for (int i = 0; i < jSONArray.length(); i++) {
-            JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(i);
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < entries.length(); i++) {
+            JSONObject entry = entries.optJSONObject(i);
             // "bk" is the key written into the bundle, and "sk" names the stored preference to
             // read.
-            String strOptString = jSONObjectOptJSONObject.optString("bk");
-            String strOptString2 = jSONObjectOptJSONObject.optString("sk");
+            String bundleKey = entry.optString("bk");
+            String storedKey = entry.optString("sk");
             // "type" 0 copies a string, 1 a number, 2 a boolean; other values are skipped
             int valueKind;
-            switch (jSONObjectOptJSONObject.optInt("type", -1)) {
+            switch (entry.optInt("type", -1)) {
                 case 0:
                     valueKind = 1;
                     break;
@@ -670,55 +667,55 @@ public abstract class PackageListUtils {
                     valueKind = 0;
                     break;
             }
-            if (!TextUtils.isEmpty(strOptString) && !TextUtils.isEmpty(strOptString2) && valueKind != 0) {
-                // "sk" is either "key" in the default preferences or "file/key"
-                List listW = vj.s(new Ir('/')).w(strOptString2);
-                Object preferences;
+            if (!TextUtils.isEmpty(bundleKey) && !TextUtils.isEmpty(storedKey) && valueKind != 0) {
+                // "sk" is either "key" in the default storedValue or "file/key"
+                List keyParts = vj.s(new Ir('/')).w(storedKey);
+                Object storedValue;
                 // An "sk" with more than one '/' is skipped.
-                if (listW.size() <= 2 && !listW.isEmpty()) {
+                if (keyParts.size() <= 2 && !keyParts.isEmpty()) {
                     SharedPreferences sharedPreferences;
                     String key;
-                    if (listW.size() == 1) {
+                    if (keyParts.size() == 1) {
                         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-                        key = (String) listW.get(0);
+                        key = (String) keyParts.get(0);
                     } else {
-                        sharedPreferences = context.getSharedPreferences((String) listW.get(0), 0);
-                        key = (String) listW.get(1);
+                        sharedPreferences = context.getSharedPreferences((String) keyParts.get(0), 0);
+                        key = (String) keyParts.get(1);
                     }
                     // Reads the raw stored object, so no type conversion happens. A stored value
                     // of a different kind is dropped; for example, type 1 with a stored Boolean
                     // adds nothing.
-                    preferences = sharedPreferences.getAll().get(key);
+                    storedValue = sharedPreferences.getAll().get(key);
                 } else {
-                    preferences = null;
+                    storedValue = null;
                 }
-                if (preferences != null) {
+                if (storedValue != null) {
                     switch (valueKind) {
                         case 1:
-                            if (preferences instanceof String) {
-                                bundle2.putString(strOptString, (String) preferences);
+                            if (storedValue instanceof String) {
+                                bundle.putString(bundleKey, (String) storedValue);
                             }
                             break;
                         case 2:
                             // Integer, Long and Float values keep their own type in the bundle. A
                             // later entry with the same "bk" overwrites an earlier one.
-                            if (preferences instanceof Integer) {
-                                bundle2.putInt(strOptString, (Integer) preferences);
-                            } else if (preferences instanceof Long) {
-                                bundle2.putLong(strOptString, (Long) preferences);
-                            } else if (preferences instanceof Float) {
-                                bundle2.putFloat(strOptString, (Float) preferences);
+                            if (storedValue instanceof Integer) {
+                                bundle.putInt(bundleKey, (Integer) storedValue);
+                            } else if (storedValue instanceof Long) {
+                                bundle.putLong(bundleKey, (Long) storedValue);
+                            } else if (storedValue instanceof Float) {
+                                bundle.putFloat(bundleKey, (Float) storedValue);
                             }
                             break;
                         default:
-                            if (preferences instanceof Boolean) {
-                                bundle2.putBoolean(strOptString, (Boolean) preferences);
+                            if (storedValue instanceof Boolean) {
+                                bundle.putBoolean(bundleKey, (Boolean) storedValue);
                             }
                             break;
                     }
                 }
             }
         }
-        return bundle2;
+        return bundle;
     }
 }

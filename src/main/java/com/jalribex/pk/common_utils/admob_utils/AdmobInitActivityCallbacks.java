@@ -1,6 +1,5 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -15,9 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * Runs consent and SDK setup on the first activity created. Later activities only log.

@@ -12,7 +12,6 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.text.Html
 import android.util.Log
 import android.view.Gravity
@@ -34,8 +33,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.J9
-import com.google.android.gms.internal.ads.g6_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.database.FirebaseDatabase
 import kotlin.jvm.internal.Ref

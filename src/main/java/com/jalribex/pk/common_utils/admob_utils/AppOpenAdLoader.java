@@ -20,8 +20,8 @@ public final class AppOpenAdLoader implements Function0 {
     public final Function1 onLoaded;
     public final int kind;
 
-    public AppOpenAdLoader(Context context, Function1 onLoaded, Function1 onFailed, Function1 customCode, int i) {
-        this.kind = i;
+    public AppOpenAdLoader(Context context, Function1 onLoaded, Function1 onFailed, Function1 customCode, int kind) {
+        this.kind = kind;
         this.context = context;
         this.onLoaded = onLoaded;
         this.onFailed = onFailed;

@@ -10,8 +10,8 @@ public final class ConsentResultCallback implements InitCallback {
     public final int kind;
     public final Function0 callback;
 
-    public ConsentResultCallback(Function0 callback, int i) {
-        this.kind = i;
+    public ConsentResultCallback(Function0 callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 

@@ -1,13 +1,7 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
-import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 import android.widget.LinearLayout;
-
-import com.google.android.gms.internal.ads.J9;
-import com.google.android.gms.internal.ads.d6_2;
-import com.google.android.gms.internal.ads.g6_2;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -27,8 +21,8 @@ public final class LoadNativeAdAction implements Function0 {
     public final boolean tvNativeOnVisible;
     public final AdmobNativeAdTypes type;
 
-    public LoadNativeAdAction(LinearLayout linearLayout, boolean tvNativeOnVisible, AdmobNativeAdTypes admobNativeAdTypes, int i) {
-        this.kind = i;
+    public LoadNativeAdAction(LinearLayout linearLayout, boolean tvNativeOnVisible, AdmobNativeAdTypes admobNativeAdTypes, int kind) {
+        this.kind = kind;
         this.adContainer = linearLayout;
         this.tvNativeOnVisible = tvNativeOnVisible;
         this.type = admobNativeAdTypes;

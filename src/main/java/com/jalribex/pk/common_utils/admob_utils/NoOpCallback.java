@@ -9,7 +9,6 @@ import android.util.Log;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.jalribex.pk.feature_main.presentation.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -1,12 +1,9 @@
 package com.jalribex.pk.common_utils.admob_utils;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import com.google.android.gms.internal.ads.J9;
 
 import kotlin.jvm.functions.Function0;
 

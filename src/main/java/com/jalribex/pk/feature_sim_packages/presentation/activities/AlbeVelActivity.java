@@ -20,8 +20,6 @@ import databinding.ActivitySimPackagesBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
-
 import packages.PackagesLoadCoroutine;
 import packages.PackagesViewModel;
 
