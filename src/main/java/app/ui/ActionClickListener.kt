@@ -7,9 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import dialogs.showDialog
 import app.options.OptionsAdapter
-import items.HowToContent
 import app.web.WebScreen
 import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
@@ -17,6 +15,8 @@ import com.jalribex.pk.common_utils.admob_utils.AdmobCustomAd
 import com.jalribex.pk.common_utils.admob_utils.loadAndShowInterstitialAdWithProgressDialog
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 import com.jalribex.pk.feature_main.domain.models.OptionsModel
+import dialogs.showDialog
+import items.HowToContent
 
 /** Shared click listener: [kind] picks the action and how [first] and [second] are read. */
 class ActionClickListener(
@@ -26,14 +26,14 @@ class ActionClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Ignores the adapter; stores the content as first and the dialog as second under kind 0, so
+     * Ignores the adapter; stores the content as first and the activity as second under kind 0, so
      * onClick takes the dialog branch.
      */
     constructor(
         adapter: PackagesAdapter,
         htmlContent: HowToContent,
-        dialog: Activity
-    ) : this(htmlContent, 0, dialog)
+        activity: Activity
+    ) : this(htmlContent, 0, activity)
 
     /**
      * Every cast below trusts that the constructor paired kind with matching first and second
@@ -43,7 +43,7 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 val htmlContent = first as HowToContent
-                val dialog = second as Activity
+                val activity = second as Activity
                 // trimIndent strips the common indentation; the extra space before the steps and
                 // terms lines survives, which HTML rendering ignores.
                 val message = """
@@ -59,7 +59,7 @@ class ActionClickListener(
                 
             """.trimIndent()
 
-                showDialog(dialog,
+                showDialog(activity,
                     DialogModel(
                         true, true, true, null, "How To Subscribe", message, "Okay",
                         null, null, null, null, null
