@@ -5,11 +5,11 @@ import consent.web.SimActivityHolder;
 
 import java.io.File;
 
-public class Context2 {
+public class FileStore {
     public final File filesDir;
     public final SimActivityHolder activityHolder = new SimActivityHolder();
 
-    public Context2(File filesDir) {
+    public FileStore(File filesDir) {
         this.filesDir = filesDir;
     }
 

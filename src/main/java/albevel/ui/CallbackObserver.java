@@ -4,7 +4,7 @@ import functions.OneArgFunction;
 
 import androidx.lifecycle.Observer;
 
-import app.ui2.PackageObserver;
+import app.ui.PackageObserver;
 
 /**
  * Adapts a OneArgFunction to the observer interface; caseId only decides which callback type the

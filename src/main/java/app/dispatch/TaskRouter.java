@@ -217,7 +217,7 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
         Handler handler = consent.web.MainThread.handler;
         DelayedAction.checkNotNull(handler);
         consent.web.SimActivityHolder simActivityHolder =
-                ((common.Context2) this.secondary).getActivityHolder();
+                ((common.FileStore) this.secondary).getActivityHolder();
         return new consent.web.HandlerWrapper(
                 target,
                 handler,
@@ -262,7 +262,7 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
     public void createMarkerFile() {
         String str = (String) this.primary;
         try {
-            common.Context2 fileStore = (common.Context2) this.secondary;
+            common.FileStore fileStore = (common.FileStore) this.secondary;
             fileStore.getClass();
             new File((File) fileStore.filesDir, str).createNewFile();
         } catch (IOException e) {

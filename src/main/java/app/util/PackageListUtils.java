@@ -31,7 +31,7 @@ import factories.InstanceFactory;
 
 import kotlin.text.StringsKt;
 
-import app.ui2.PackageObserver;
+import app.ui.PackageObserver;
 import app.options.OptionsAdapter;
 
 import listeners.DialogButtonListener;

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.y_2;
 import com.google.android.material.internal.ViewUtils;
 import com.jalribex.pk.R;
 
-import common.Context2;
+import common.FileStore;
 import events.AdStore;
 import events.ChatMessage;
 import solver.Variable;
@@ -186,10 +186,10 @@ public class InternalsTaskRouterTest {
     @Test
     public void markerFileIsCreatedInTheFilesDir() {
         File dir = context.getFilesDir();
-        new TaskRouter("crash_marker", 10, new Context2(dir)).createMarkerFile();
+        new TaskRouter("crash_marker", 10, new FileStore(dir)).createMarkerFile();
         assertTrue(new File(dir, "crash_marker").exists());
         // a missing directory is only logged
-        new TaskRouter("m", 10, new Context2(new File(dir, "missing"))).createMarkerFile();
+        new TaskRouter("m", 10, new FileStore(new File(dir, "missing"))).createMarkerFile();
     }
 
     @Test

@@ -26,8 +26,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.ItemSelectedListener;
 
-import app.ui2.MainActivityFactory;
-import app.ui2.PackageObserver;
+import app.ui.MainActivityFactory;
+import app.ui.PackageObserver;
 
 import runnables.FunctionRunnable;
 

@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.util.PackageListUtils;
 
-import app.ui2.OptionsActivityFactory;
-import app.ui2.OptionsListType;
+import app.ui.OptionsActivityFactory;
+import app.ui.OptionsListType;
 
 import app.options.OptionsAdapter;
 
