@@ -2,7 +2,7 @@ package app.options
 
 import android.app.Activity
 import com.jalribex.pk.common_utils.admob_utils.AddViewOnEnd
-import com.jalribex.pk.common_utils.admob_utils.interstitialProgressAdConfig
+import com.jalribex.pk.common_utils.admob_utils.loadAndShowInterstitialAdWithProgressDialog
 import com.jalribex.pk.feature_main.domain.models.OptionsModel
 
 /**
@@ -21,40 +21,36 @@ class ShowMainActionAd(
         when (variant) {
             // Casts the adapter's context to Activity, so an adapter built from a non-Activity
             // context throws ClassCastException here.
-            0 -> interstitialProgressAdConfig(
-                activity = (adapter.context as Activity),
-                requiredActions = "main_actions",
-                addViewOnEnd = AddViewOnEnd(
+            0 -> (adapter.context as Activity).loadAndShowInterstitialAdWithProgressDialog(
+                tag = "main_actions",
+                customCode = AddViewOnEnd(
                     model,
                     3,
                     (adapter.context as Activity)
                 ),
             )
 
-            1 -> interstitialProgressAdConfig(
-                activity = (adapter.context as Activity),
-                requiredActions = "main_actions",
-                addViewOnEnd = AddViewOnEnd(
+            1 -> (adapter.context as Activity).loadAndShowInterstitialAdWithProgressDialog(
+                tag = "main_actions",
+                customCode = AddViewOnEnd(
                     model,
                     3,
                     (adapter.context as Activity)
                 ),
             )
 
-            2 -> interstitialProgressAdConfig(
-                activity = (adapter.context as Activity),
-                requiredActions = "main_actions",
-                addViewOnEnd = AddViewOnEnd(
+            2 -> (adapter.context as Activity).loadAndShowInterstitialAdWithProgressDialog(
+                tag = "main_actions",
+                customCode = AddViewOnEnd(
                     model,
                     3,
                     (adapter.context as Activity)
                 ),
             )
 
-            else -> interstitialProgressAdConfig(
-                activity = (adapter.context as Activity),
-                requiredActions = "main_actions",
-                addViewOnEnd = AddViewOnEnd(
+            else -> (adapter.context as Activity).loadAndShowInterstitialAdWithProgressDialog(
+                tag = "main_actions",
+                customCode = AddViewOnEnd(
                     model,
                     3,
                     (adapter.context as Activity)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Completion hook passed to loadInterstitialAd. It reads adUnitsLoaded but takes no action.
+ * Completion hook passed to loadInterstitialAdIfNull. It reads adUnitsLoaded but takes no action.
  */
 public final class AdUnitsStateCheck implements Function0 {
     public AdUnitsStateCheck() {

@@ -38,8 +38,8 @@ public final class AdmobInitActivityCallbacks implements Application.ActivityLif
         Intrinsics.checkNotNullParameter(activity, "activity");
         Log.d("AdmobUtils", "onActivityCreated: ");
         // getAndSet lets exactly one call through, even if activities are created concurrently.
-        // Nothing in this class resets initCompleted.
-        if (!AdmobUtils.initCompleted.getAndSet(true)) {
+        // Nothing in this class resets initDone.
+        if (!AdmobUtils.initDone.getAndSet(true)) {
             boolean enableDebug = this.enableDebug;
             String testDeviceId = this.testDeviceId;
             Function1 onResult = this.onResult;
@@ -70,10 +70,10 @@ public final class AdmobInitActivityCallbacks implements Application.ActivityLif
             // straight to setup.
             if (consentInformation.canRequestAds()) {
                 // Order matters: the result is reported first, then the granted callback runs,
-                // then initializeSdk.
+                // then initialize.
                 loadResultCallback.invoke(Boolean.TRUE);
                 grantedCallback.invoke();
-                AdmobUtils.initializeSdk(activity);
+                AdmobUtils.initialize(activity);
             }
         }
     }

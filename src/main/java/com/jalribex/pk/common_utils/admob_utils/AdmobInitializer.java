@@ -34,7 +34,7 @@ public final class AdmobInitializer {
         String message = String.format("%s: %s", Arrays.copyOf(new Object[]{status != null ? Integer.valueOf(status.getErrorCode()) : null, status != null ? status.getMessage() : null}, 2));
         Log.w("AdmobUtils", message);
         // Initialization proceeds even for a missing or failed status.
-        AdmobUtils.initSdk(activity);
+        AdmobUtils.initialize(activity);
         // Completion is reported as true before the init callback runs.
         loadCallback.invoke(Boolean.TRUE);
         initCallback.invoke();

@@ -41,7 +41,7 @@ class AdmobUnitsListener(private val callback: () -> Unit): ValueEventListener {
         Log.d("AdmobUtils", "onDataChange: $ads")
         Log.d("AdmobUtils", "onDataChange: Ad Units Loaded From Firebase")
         // The callback is deferred by 500 ms rather than run immediately.
-        postDelayed(500) { callback() }
+        runDelayed(500) { callback() }
 
         adUnitsLoaded = true
     }

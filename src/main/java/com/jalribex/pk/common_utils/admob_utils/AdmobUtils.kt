@@ -53,11 +53,8 @@ var customAdConfig = ads.customAd
 var interstitialClicks = 0
 
 val initStarted = AtomicBoolean(false)
-val initDone = AtomicBoolean(false)
-
-/** initDone under the name AdmobInitActivityCallbacks reads. */
 @JvmField
-val initCompleted = initDone
+val initDone = AtomicBoolean(false)
 
 @JvmField
 var sdkInitialized = false
@@ -744,37 +741,11 @@ fun cancelPendingLoads() {
     replacePendingRetry = true
 }
 
-fun cancelPendingRetry() = cancelPendingLoads()
-
-fun scheduleRetry(delay: Long, execute: () -> Unit) = runDelayed(delay, execute)
-
-fun postDelayed(delay: Long, execute: () -> Unit) = runDelayed(delay, execute)
-
-fun initSdk(activity: Activity?) = initialize(activity)
-
-fun initializeSdk(activity: Activity?) = initialize(activity)
-
 /** The banner slot of a screen: the banner loader with the banner config's watermark setting. */
-fun LinearLayout.initCompleted(logTag: String = "tag_-1") = loadBannerAd(this, bannerAdConfig.waterMark.enabled, logTag)
+fun LinearLayout.loadScreenBannerAd(logTag: String = "tag_-1") = loadBannerAd(this, bannerAdConfig.waterMark.enabled, logTag)
 
 /** The custom-ad slot of a screen: the custom-ad loader with the custom config's watermark setting. */
-fun customAdRetries(linearLayout: LinearLayout) = loadCustomAd(linearLayout, customAdConfig.waterMark.enabled)
-
-fun performNativeLoad(linearLayout: LinearLayout, enableWaterMark: Boolean, nativeAdType: AdmobNativeAdTypes) =
-    loadNativeAd(linearLayout, enableWaterMark, nativeAdType)
-
-fun startAppOpenAdLoad(
-    context: Context,
-    onLoaded: (AppOpenAd?) -> Unit,
-    onFailed: (String) -> Unit,
-    customCode: (AppOpenAd?) -> Unit
-) = context.loadAppOpenAd(onLoaded, onFailed, customCode)
-
-fun loadInterstitialAfterDismiss(context: Context, onSuccess: (InterstitialAd?) -> Unit, onFailed: () -> Unit) =
-    loadInterstitialAdIfNull(context, onSuccess, onFailed)
-
-fun loadInterstitialAd(context: Context, onLoaded: (InterstitialAd?) -> Unit, onFailed: () -> Unit) =
-    loadInterstitialAdIfNull(context, onLoaded, onFailed)
+fun loadScreenCustomAd(linearLayout: LinearLayout) = loadCustomAd(linearLayout, customAdConfig.waterMark.enabled)
 
 /**
  * The custom ad's twin of animateBanner, timed by the custom ad config: hides the watermark, then
@@ -820,10 +791,6 @@ fun Application.loadAndShowAppOpenAd(onNext: () -> Unit = {}, onShown: () -> Uni
     registerActivityLifecycleCallbacks(AppOpenAdActivityTracker(currentActivity))
     ProcessLifecycleOwner.get().lifecycle.addObserver(AppOpenAdForegroundObserver(currentActivity, this, onNext, onShown))
 }
-
-/** The progress interstitial as the options items call it: loadAndShowInterstitialAdWithProgressDialog. */
-fun interstitialProgressAdConfig(activity: Activity, requiredActions: String, addViewOnEnd: () -> Unit) =
-    activity.loadAndShowInterstitialAdWithProgressDialog(requiredActions, addViewOnEnd)
 
 fun deleteIfParentNotNull(view: View) {
     (view.parent as? ViewGroup)?.removeView(view)

@@ -46,8 +46,8 @@ public final class AppOpenAdLoader implements Function0 {
                 AdmobUtils.appOpenRetries = AdmobUtils.appOpenRetries + 1;
                 Log.d("AdmobUtils", "loadAppOpenAd: Retrying " + AdmobUtils.appOpenRetries + " times");
                 // Any pending retry is cancelled before the next one is scheduled 1000 ms out.
-                AdmobUtils.cancelPendingRetry();
-                AdmobUtils.scheduleRetry(1000L, new AppOpenAdLoader(context, onLoaded, onFailed, customCode, 1));
+                AdmobUtils.cancelPendingLoads();
+                AdmobUtils.runDelayed(1000L, new AppOpenAdLoader(context, onLoaded, onFailed, customCode, 1));
                 return Unit.INSTANCE;
             default:
                 Context context2 = this.context;
@@ -60,7 +60,7 @@ public final class AppOpenAdLoader implements Function0 {
                 Intrinsics.checkNotNullParameter(customCode2, "$customCode");
                 // Restarts the load with the same context and callbacks that the retry was created
                 // with.
-                AdmobUtils.startAppOpenAdLoad(context2, onLoaded2, onFailed2, customCode2);
+                AdmobUtils.loadAppOpenAd(context2, onLoaded2, onFailed2, customCode2);
                 return Unit.INSTANCE;
         }
     }

@@ -53,7 +53,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
         // Preloads the next interstitial only when asked; the no-op callbacks discard its result.
         if (loadNextAfterDismiss) {
-            AdmobUtils.loadInterstitialAfterDismiss(activity, new NoOpCallback(0), new NoOpAction());
+            AdmobUtils.loadInterstitialAdIfNull(activity, new NoOpCallback(0), new NoOpAction());
         }
     }
 

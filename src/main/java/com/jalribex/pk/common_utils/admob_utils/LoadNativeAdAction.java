@@ -46,7 +46,7 @@ public final class LoadNativeAdAction implements Function0 {
                         Log.i("AdmobUtils", "loadNativeAd: MAX RETRIES REACHED");
                     } else {
                         Log.d("AdmobUtils", "loadNativeAd: Ad Units are not loaded i'll try loading ad units after 2000ms");
-                        AdmobUtils.scheduleRetry(2000L, new LoadNativeAdAction(linearLayout2, tvNativeOnVisible, admobNativeAdTypes, 3));
+                        AdmobUtils.runDelayed(2000L, new LoadNativeAdAction(linearLayout2, tvNativeOnVisible, admobNativeAdTypes, 3));
                     }
                 } else if (!AdmobUtils.ads.getEnabled()) {
                     // With ads disabled the container is emptied, so no earlier ad stays on
@@ -76,14 +76,14 @@ public final class LoadNativeAdAction implements Function0 {
                 boolean tvNativeOnVisible2 = this.tvNativeOnVisible;
                 AdmobNativeAdTypes admobNativeAdTypes3 = this.type;
                 Intrinsics.checkNotNullParameter(admobNativeAdTypes3, "$type");
-                AdmobUtils.performNativeLoad(linearLayout, tvNativeOnVisible2, admobNativeAdTypes3);
+                AdmobUtils.loadNativeAd(linearLayout, tvNativeOnVisible2, admobNativeAdTypes3);
                 return Unit.INSTANCE;
             case 2:
                 linearLayout = this.adContainer;
                 boolean tvNativeOnVisible3 = this.tvNativeOnVisible;
                 AdmobNativeAdTypes admobNativeAdTypes4 = this.type;
                 Intrinsics.checkNotNullParameter(admobNativeAdTypes4, "$type");
-                AdmobUtils.performNativeLoad(linearLayout, tvNativeOnVisible3, admobNativeAdTypes4);
+                AdmobUtils.loadNativeAd(linearLayout, tvNativeOnVisible3, admobNativeAdTypes4);
                 return Unit.INSTANCE;
             default:
                 LinearLayout linearLayout3 = this.adContainer;
@@ -93,8 +93,8 @@ public final class LoadNativeAdAction implements Function0 {
                 // Each retry is counted before case 1 is scheduled 1000 ms out.
                 AdmobUtils.nativeRetries = AdmobUtils.nativeRetries + 1;
                 Log.d("AdmobUtils", "loadNativeAd: Retrying " + AdmobUtils.nativeRetries + " times");
-                AdmobUtils.cancelPendingRetry();
-                AdmobUtils.scheduleRetry(1000L, new LoadNativeAdAction(linearLayout3, tvNativeOnVisible4, admobNativeAdTypes5, 1));
+                AdmobUtils.cancelPendingLoads();
+                AdmobUtils.runDelayed(1000L, new LoadNativeAdAction(linearLayout3, tvNativeOnVisible4, admobNativeAdTypes5, 1));
                 return Unit.INSTANCE;
         }
     }

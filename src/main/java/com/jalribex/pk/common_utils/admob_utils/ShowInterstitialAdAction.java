@@ -59,7 +59,7 @@ public final class ShowInterstitialAdAction implements Function0 {
             // on the network.
             onAdSkipped.invoke();
             Log.i("AdmobUtils", "showInterstitialAd: Interstitial Ad is Null Loading It");
-            AdmobUtils.loadInterstitialAd(activity, new InterstitialAdCallback(onAdLoadFailed, onAdShown, onAdFailedToShow, onAdSkipped, activity, this.loadOnly, forceShow), new AdUnitsStateCheck());
+            AdmobUtils.loadInterstitialAdIfNull(activity, new InterstitialAdCallback(onAdLoadFailed, onAdShown, onAdFailedToShow, onAdSkipped, activity, this.loadOnly, forceShow), new AdUnitsStateCheck());
         }
         return Unit.INSTANCE;
     }

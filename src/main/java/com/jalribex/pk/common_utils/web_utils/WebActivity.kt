@@ -3,7 +3,7 @@ package com.jalribex.pk.common_utils.web_utils
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import callbacks.WebCallbacks
-import com.jalribex.pk.common_utils.admob_utils.initCompleted
+import com.jalribex.pk.common_utils.admob_utils.loadScreenBannerAd
 import com.jalribex.pk.common_utils.web_utils.models.WebManagerModel
 import com.jalribex.pk.common_utils.web_utils.models.WebModel
 import databinding.WebBinding
@@ -60,7 +60,7 @@ class WebActivity : AppCompatActivity(), WebCallbacks {
         // sets up the web view with the model and its loading views
         WebScreen(viewBinding.webView, webModel, webManagerModel)
 
-        viewBinding.adContainer.initCompleted(
+        viewBinding.adContainer.loadScreenBannerAd(
             logTag = "web_view"
         )
         updateDialog(self)

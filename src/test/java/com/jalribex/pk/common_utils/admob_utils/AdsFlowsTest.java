@@ -100,7 +100,7 @@ public class AdsFlowsTest {
         AdmobUtils.appOpenAd = null;
         AdmobUtils.sdkInitialized = false;
         AdmobUtils.sdkInitRequested = false;
-        AdmobUtils.initCompleted.set(false);
+        AdmobUtils.initDone.set(false);
         AdmobUtils.bannerRetries = AdmobUtils.customAdRetries = AdmobUtils.appOpenRetries = AdmobUtils.nativeRetries = 0;
         AdmobUtils.setInterstitialClicks(0);
         UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).reset();
@@ -132,7 +132,7 @@ public class AdsFlowsTest {
         assertTrue(AdmobUtils.sdkInitRequested);
         assertFalse(AdmobUtils.sdkInitialized);
         LinearLayout slot = new LinearLayout(activity);
-        AdmobUtils.initCompleted(slot, "main_activity");
+        AdmobUtils.loadScreenBannerAd(slot, "main_activity");
         idle(10_000);
         assertEquals(0, slot.getChildCount());
     }
@@ -187,8 +187,8 @@ public class AdsFlowsTest {
                 + "\"overrideBannerAdmobWaterMark\":{\"text\":\"Options Ad\",\"hideOnError\":false,\"colorBG\":\"#222222\",\"colorFG\":\"#00FF00\"}}]}");
         LinearLayout web = new LinearLayout(activity);
         LinearLayout options = new LinearLayout(activity);
-        AdmobUtils.initCompleted(web, "web_view");
-        AdmobUtils.initCompleted(options, "options_activity");
+        AdmobUtils.loadScreenBannerAd(web, "web_view");
+        AdmobUtils.loadScreenBannerAd(options, "options_activity");
 
         assertEquals(0, web.getChildCount());
         TextView waterMark = (TextView) options.getChildAt(0);
@@ -249,7 +249,7 @@ public class AdsFlowsTest {
         }
         loadAdmobNode("{\"customAd\":{\"image\":\"" + png.getPath() + "\",\"url\":\"https://example.invalid/ad\",\"animationType\":\"FADE\"}}");
         LinearLayout slot = new LinearLayout(activity);
-        AdmobUtils.customAdRetries(slot);
+        AdmobUtils.loadScreenCustomAd(slot);
         // the image loader decodes off the main thread
         for (int i = 0; i < 100 && !(slot.getChildAt(0) instanceof ImageView); i++) {
             Thread.sleep(20);
@@ -343,7 +343,7 @@ public class AdsFlowsTest {
         AdmobUtils.getBannerAdConfig().setThresholdRetries(2);
         AdmobUtils.getCustomAdConfig().setThresholdRetries(3);
         AdmobUtils.loadBannerAd(new LinearLayout(activity), true, "main_activity");
-        AdmobUtils.customAdRetries(new LinearLayout(activity));
+        AdmobUtils.loadScreenCustomAd(new LinearLayout(activity));
         idle(60_000);
 
         assertEquals(2, AdmobUtils.bannerRetries);

@@ -78,8 +78,8 @@ public final class MainActivity extends AppCompatActivity {
         // Ads are set up only once per instance even if onCreate runs again.
         if (!this.initialized) {
             this.initialized = true;
-            AdmobUtils.initCompleted(getBinding().adContainer, "main_activity");
-            AdmobUtils.customAdRetries(getBinding().bannerAdFrame);
+            AdmobUtils.loadScreenBannerAd(getBinding().adContainer, "main_activity");
+            AdmobUtils.loadScreenCustomAd(getBinding().bannerAdFrame);
         }
         // Observing with this activity as owner ties the subscription to its lifecycle.
         FlowLiveDataConversions.asLiveData(((MainViewModel) viewModel$delegate.getValue()).dataFlow).observe(this.self, new CallbackObserver(1, new PackageObserver(this, 0)));

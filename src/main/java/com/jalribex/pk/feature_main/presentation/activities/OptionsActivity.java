@@ -53,8 +53,8 @@ public final class OptionsActivity extends AppCompatActivity {
         setContentView(((ActivityOptionsBinding) this.binding.getValue()).root);
         if (!this.initialized) {
             this.initialized = true;
-            AdmobUtils.initCompleted(((ActivityOptionsBinding) this.binding.getValue()).adContainer, "options_activity");
-            AdmobUtils.customAdRetries(((ActivityOptionsBinding) this.binding.getValue()).bannerAdFrame);
+            AdmobUtils.loadScreenBannerAd(((ActivityOptionsBinding) this.binding.getValue()).adContainer, "options_activity");
+            AdmobUtils.loadScreenCustomAd(((ActivityOptionsBinding) this.binding.getValue()).bannerAdFrame);
         }
         Lazy viewModelLazy = viewModel$delegate;
         // Fall back to the stored options list when the view model has none
