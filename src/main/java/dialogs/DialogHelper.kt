@@ -7,10 +7,10 @@ import android.content.DialogInterface
 import android.widget.ImageView
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
-import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jalribex.pk.R
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ui.ActionClickListener
 import app.util.PackageListUtils
-import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.jalribex.pk.common_utils.admob_utils.DialogCallbackAction
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 import com.jalribex.pk.common_utils.network_utils.download_manager_utils.DownloadRepositoryImpl

@@ -1,12 +1,12 @@
 package com.jalribex.pk.common_utils.admob_utils
 
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.LoadAdError
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 class AdLoadListener(private val showAnimation: Boolean, private val tvWatermark: TextView, private val adView: AdView,
                      private val adContainer: LinearLayout

@@ -2,14 +2,14 @@ package com.jalribex.pk.common_utils.web_utils
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.web.WebScreen
 import callbacks.WebCallbacks
 import com.jalribex.pk.common_utils.admob_utils.loadScreenBannerAd
 import com.jalribex.pk.common_utils.web_utils.models.WebManagerModel
 import com.jalribex.pk.common_utils.web_utils.models.WebModel
 import databinding.WebBinding
 import registry.updateDialog
-import storage.Prefs
-import app.web.WebScreen
+import utils.AppUtils
 
 class WebActivity : AppCompatActivity(), WebCallbacks {
 
@@ -65,6 +65,6 @@ class WebActivity : AppCompatActivity(), WebCallbacks {
         )
         updateDialog(self)
 
-        Prefs.trackScreen(this, "WebActivity")
+        AppUtils.logScreen(this, "WebActivity")
     }
 }

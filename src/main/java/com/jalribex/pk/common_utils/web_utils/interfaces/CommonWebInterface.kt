@@ -6,14 +6,14 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
+import app.util.PackageListUtils
+import com.google.gson.Gson
 import com.jalribex.pk.common_utils.actions_utils.CommonActionsUtils
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel
 import com.jalribex.pk.common_utils.dialog_utils.DialogModel
 import dialogs.showDialog
-import com.google.gson.Gson
-import storage.Prefs.prefs
-import app.util.PackageListUtils
 import navigation.ActivityUtils
+import storage.Prefs.prefs
 
 class CommonWebInterface(private val webView: WebView) {
 
