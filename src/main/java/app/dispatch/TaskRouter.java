@@ -499,7 +499,7 @@ public class TaskRouter implements WrapperFactory, connection.ConnectionListener
         String text = "[ ";
         if (variable != null) {
             for (int i = 0; i < 9; i++) {
-                text = solver.Strings.builder(text).append(((solver.Variable) this.primary).strengths[i]).append(" ").toString();
+                text = new StringBuilder(text).append(((solver.Variable) this.primary).strengths[i]).append(" ").toString();
             }
         }
         return text + "] " + ((solver.Variable) this.primary);
