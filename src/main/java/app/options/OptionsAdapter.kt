@@ -331,24 +331,24 @@ class OptionsAdapter(
         // Holds the id of the first missing child so the exception names it. It is set only after
         // an earlier lookup fails, so if txtTitle alone is missing, this default is the one
         // reported.
-        var missingViewId = 2131231257
+        var missingViewId = R.id.txt_title
         return when (layoutType) {
             OptionsItemLayoutType.ITEM_ONE -> {
-                val view = LayoutInflater.from(context).inflate(2131427386, parent, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.main_options_item_one, parent, false)
                 val card = view as MaterialCardView
-                val imgIcon = ViewFinder.findChildViewById(view, 2131230965) as ImageView?
+                val imgIcon = ViewFinder.findChildViewById(view, R.id.img_icon) as ImageView?
                 if (imgIcon != null) {
-                    val txtBadge = ViewFinder.findChildViewById(view, 2131231253) as TextView?
+                    val txtBadge = ViewFinder.findChildViewById(view, R.id.txt_badge) as TextView?
                     if (txtBadge != null) {
-                        val txtTitle = ViewFinder.findChildViewById(view, 2131231257) as TextView?
+                        val txtTitle = ViewFinder.findChildViewById(view, R.id.txt_title) as TextView?
                         if (txtTitle != null) {
                             return ItemOneViewHolder(this, OptionsItemBinding(card, card, imgIcon, txtBadge, txtTitle))
                         }
                     } else {
-                        missingViewId = 2131231253
+                        missingViewId = R.id.txt_badge
                     }
                 } else {
-                    missingViewId = 2131230965
+                    missingViewId = R.id.img_icon
                 }
                 // Reached only when a required child view is missing; the message shows its
                 // resource name.
@@ -356,54 +356,54 @@ class OptionsAdapter(
             }
 
             OptionsItemLayoutType.ITEM_TWO -> {
-                val view = LayoutInflater.from(context).inflate(2131427392, parent, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.main_options_item_two, parent, false)
                 val card = view as MaterialCardView
-                val imgIcon = ViewFinder.findChildViewById(view, 2131230965) as ImageView?
+                val imgIcon = ViewFinder.findChildViewById(view, R.id.img_icon) as ImageView?
                 if (imgIcon != null) {
-                    val txtBadge = ViewFinder.findChildViewById(view, 2131231253) as TextView?
+                    val txtBadge = ViewFinder.findChildViewById(view, R.id.txt_badge) as TextView?
                     if (txtBadge != null) {
-                        val txtTitle = ViewFinder.findChildViewById(view, 2131231257) as TextView?
+                        val txtTitle = ViewFinder.findChildViewById(view, R.id.txt_title) as TextView?
                         if (txtTitle != null) {
                             return ItemTwoViewHolder(this, OptionsItemBinding(card, card, imgIcon, txtBadge, txtTitle))
                         }
                     } else {
-                        missingViewId = 2131231253
+                        missingViewId = R.id.txt_badge
                     }
                 } else {
-                    missingViewId = 2131230965
+                    missingViewId = R.id.img_icon
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
             }
 
             OptionsItemLayoutType.ITEM_THREE -> {
-                val view = LayoutInflater.from(context).inflate(2131427391, parent, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.main_options_item_three, parent, false)
                 val card = view as MaterialCardView
-                val imgIcon = ViewFinder.findChildViewById(view, 2131230965) as ImageView?
+                val imgIcon = ViewFinder.findChildViewById(view, R.id.img_icon) as ImageView?
                 if (imgIcon != null) {
-                    val txtBadge = ViewFinder.findChildViewById(view, 2131231253) as TextView?
+                    val txtBadge = ViewFinder.findChildViewById(view, R.id.txt_badge) as TextView?
                     if (txtBadge != null) {
-                        val txtTitle = ViewFinder.findChildViewById(view, 2131231257) as TextView?
+                        val txtTitle = ViewFinder.findChildViewById(view, R.id.txt_title) as TextView?
                         if (txtTitle != null) {
                             return ItemThreeViewHolder(this, OptionsItemBinding(card, card, imgIcon, txtBadge, txtTitle))
                         }
                     } else {
-                        missingViewId = 2131231253
+                        missingViewId = R.id.txt_badge
                     }
                 } else {
-                    missingViewId = 2131230965
+                    missingViewId = R.id.img_icon
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
             }
 
             OptionsItemLayoutType.SLIDER -> {
-                val view = LayoutInflater.from(context).inflate(2131427389, parent, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.main_options_item_slider, parent, false)
                 // Moves forward to the next expected id before each lookup, so the error names the
                 // exact view that was missing.
-                var missingSliderViewId = 2131230993
-                val indicatorContainer = ViewFinder.findChildViewById(view, 2131230993) as LinearLayout?
+                var missingSliderViewId = R.id.ll_indicators
+                val indicatorContainer = ViewFinder.findChildViewById(view, R.id.ll_indicators) as LinearLayout?
                 if (indicatorContainer != null) {
-                    missingSliderViewId = 2131231091
-                    val viewPager = ViewFinder.findChildViewById(view, 2131231091) as ViewPager2?
+                    missingSliderViewId = R.id.slider_view_pager
+                    val viewPager = ViewFinder.findChildViewById(view, R.id.slider_view_pager) as ViewPager2?
                     if (viewPager != null) {
                         val card = view as MaterialCardView
                         // ViewPager2 goes in as second and the LinearLayout indicator row as
@@ -435,12 +435,12 @@ class OptionsAdapter(
             }
 
             OptionsItemLayoutType.ITEM_FIVE -> {
-                val view = LayoutInflater.from(context).inflate(2131427384, parent, false)
-                var missingItemViewId = 2131231245
-                val txtInfo = ViewFinder.findChildViewById(view, 2131231245) as TextView?
+                val view = LayoutInflater.from(context).inflate(R.layout.main_options_item_five, parent, false)
+                var missingItemViewId = R.id.txt_info
+                val txtInfo = ViewFinder.findChildViewById(view, R.id.txt_info) as TextView?
                 if (txtInfo != null) {
-                    missingItemViewId = 2131231252
-                    val txtTitle = ViewFinder.findChildViewById(view, 2131231252) as TextView?
+                    missingItemViewId = R.id.txt_item_title
+                    val txtTitle = ViewFinder.findChildViewById(view, R.id.txt_item_title) as TextView?
                     if (txtTitle != null) {
                         val layout = view as ConstraintLayout
                         // txtTitle goes in as second and txtInfo as first. onBindViewHolder writes

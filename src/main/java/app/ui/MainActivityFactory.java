@@ -43,7 +43,7 @@ public final class MainActivityFactory implements NoArgFunction {
             case 0: {
                 int initTrigger = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                View inflate = this.activity.getLayoutInflater().inflate(2131427356, null, false);
+                View inflate = this.activity.getLayoutInflater().inflate(R.layout.activity_main, null, false);
                 // missingId is updated before each lookup. If a lookup fails, the exception then
                 // names the first view that could not be found.
                 int missingId = R.id.bottom_nav_view;

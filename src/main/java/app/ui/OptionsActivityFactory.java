@@ -39,7 +39,7 @@ public final class OptionsActivityFactory implements NoArgFunction {
             case 0: {
                 int initTrigger = OptionsActivity.STABLE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                View inflate = this.activity.getLayoutInflater().inflate(2131427357, null, false);
+                View inflate = this.activity.getLayoutInflater().inflate(R.layout.activity_options, null, false);
                 // missingId is set before each lookup, so the exception names the first missing
                 // view. The lookup order is top_container, top_right_container, then options_rv.
                 int missingId = R.id.top_container;

@@ -3,6 +3,7 @@ package app.ui;
 import android.util.Log;
 
 import databinding.LayoutProgressBinding;
+import com.jalribex.pk.R;
 import com.jalribex.pk.common_utils.actions_utils.enums.CommonActions;
 import com.jalribex.pk.common_utils.actions_utils.models.CommonActionsModel;
 import com.jalribex.pk.common_utils.dialog_utils.BottomDialogModel;
@@ -45,7 +46,7 @@ public final class PackageObserver implements OneArgFunction {
                 // Only an error message that is non-blank after trimming opens the dialog. A
                 // whitespace-only message is ignored.
                 if (StringsKt.trim(listUpdateEvent.errorMessage).toString().length() != 0) {
-                    Integer drawable = 2131165352;
+                    Integer drawable = R.drawable.img_error;
                     CommonActions actions = CommonActions.NONE;
                     CommonActionsModel actionsModel = new CommonActionsModel(null, null, null, actions);
                     // The dialog's action is wired to a kind 1 observer, so Retry reopens

@@ -1,5 +1,6 @@
 package app.util;
 
+import com.jalribex.pk.R;
 import viewfinder.ViewFinder;
 
 import settings.Config;
@@ -191,36 +192,36 @@ public abstract class PackageListUtils {
         if (dialogModel == null) {
             return;
         }
-        View viewInflate = activity.getLayoutInflater().inflate(2131427379, (ViewGroup) null, false);
+        View viewInflate = activity.getLayoutInflater().inflate(R.layout.dialog_bottom_sheet, (ViewGroup) null, false);
         // missingId always holds the view currently being looked up. The first lookup that returns
         // null is the one named in the exception below.
-        int missingId = 2131230817;
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewFinder.findChildViewById(viewInflate, 2131230817);
+        int missingId = R.id.drag_handle;
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewFinder.findChildViewById(viewInflate, R.id.drag_handle);
         if (bottomSheetDragHandleView != null) {
-            missingId = 2131230828;
-            MaterialButton btnPositive = (MaterialButton) ViewFinder.findChildViewById(viewInflate, 2131230828);
+            missingId = R.id.btn_positive;
+            MaterialButton btnPositive = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.btn_positive);
             if (btnPositive != null) {
-                missingId = 2131230829;
-                MaterialButton btnNegative = (MaterialButton) ViewFinder.findChildViewById(viewInflate, 2131230829);
+                missingId = R.id.btn_negative;
+                MaterialButton btnNegative = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.btn_negative);
                 if (btnNegative != null) {
-                    missingId = 2131230831;
-                    MaterialButton btnNeutral = (MaterialButton) ViewFinder.findChildViewById(viewInflate, 2131230831);
+                    missingId = R.id.btn_neutral;
+                    MaterialButton btnNeutral = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.btn_neutral);
                     if (btnNeutral != null) {
-                        missingId = 2131230966;
-                        ImageView ivImage = (ImageView) ViewFinder.findChildViewById(viewInflate, 2131230966);
+                        missingId = R.id.img_dialog;
+                        ImageView ivImage = (ImageView) ViewFinder.findChildViewById(viewInflate, R.id.img_dialog);
                         if (ivImage != null) {
-                            missingId = 2131231255;
-                            TextView tvMessage = (TextView) ViewFinder.findChildViewById(viewInflate, 2131231255);
+                            missingId = R.id.txt_message;
+                            TextView tvMessage = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.txt_message);
                             if (tvMessage != null) {
-                                missingId = 2131231257;
-                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(viewInflate, 2131231257);
+                                missingId = R.id.txt_title;
+                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.txt_title);
                                 if (tvTitle != null) {
                                     LinearLayout linearLayout = (LinearLayout) viewInflate;
                                     TypedValue typedValue = new TypedValue();
                                     // Falls back to a fixed style resource when the activity theme
                                     // does not resolve the attribute.
                                     int themeResId = activity.getTheme().resolveAttribute(2130903162, typedValue, true)
-                                            ? typedValue.resourceId : 2131886623;
+                                            ? typedValue.resourceId : R.style.Theme_Design_Light_BottomSheetDialog;
                                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, themeResId);
                                     // 1 hides the window title
                                     bottomSheetDialog.getDelegate().requestWindowFeature(1);
